@@ -65,7 +65,7 @@ public class AlarmReceiver2 extends BroadcastReceiver {
             // The request code must stay the same between boots so that cancel() and
             // setRepeating() address the same PendingIntent.
             ID=10000;
-            alarmIntent2 = PendingIntent.getBroadcast(context, ID, intent2, PendingIntent.FLAG_UPDATE_CURRENT);//classe e codigo
+            alarmIntent2 = PendingIntent.getBroadcast(context, ID, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);//classe e codigo
             calendar2 = Calendar.getInstance();//Instanciando uma classe calendario com os dados de hoje, hora e dia da semana.
             calendar2.setTimeInMillis(System.currentTimeMillis());//pegar o tempo em milli segundos atual.
             // Removes any alarm already registered with this PendingIntent, so only one repeating
@@ -86,8 +86,8 @@ public class AlarmReceiver2 extends BroadcastReceiver {
             // notification has no channel there.
             mBuilder = new NotificationCompat.Builder(context,"notify_001");
 
-            ii = new Intent(context, Inicial.class);
-            pendingIntent = PendingIntent.getActivity(context, 0, ii, 0);
+            ii = new Intent(context, Principal.class);
+            pendingIntent = PendingIntent.getActivity(context, 0, ii, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             bigText = new NotificationCompat.BigTextStyle();
 

@@ -75,7 +75,7 @@ public class Principal extends AppCompatActivity implements Runnable {
      * Static, so the count survives activity recreation. Both the section clicks and the minute
      * timer add to it.
      */
-    static int Quantclick = 2;
+    static volatile int Quantclick = 2;
     SharedPreferences sharedPreferences3;
     SharedPreferences sharedPreferences2;
     boolean snackbar = false;
@@ -207,7 +207,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     /**
      * Starts at 5 so the polling thread re-arms the back ad on its first pass.
      */
-    int Quantlclick2 = 5;
+    volatile int Quantlclick2 = 5;
     boolean interticialreturn = true;
 
     int Quantlclick3 = 5;

@@ -146,6 +146,32 @@ public abstract class AppTest {
         return textos;
     }
 
+    /**
+     * The view under raiz that shows that text, or null.
+     */
+    static TextView vista(View raiz, String texto) {
+        if (raiz instanceof TextView && ((TextView) raiz).getText().toString().equals(texto)) {
+            return (TextView) raiz;
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                TextView vista = vista(((ViewGroup) raiz).getChildAt(i), texto);
+                if (vista != null) {
+                    return vista;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what a dialog shows with that text.
+     */
+    static void tocar(Dialog dialog, String texto) {
+        vista(dialog.getWindow().getDecorView(), texto).performClick();
+        idle();
+    }
+
     <T extends Fragment> T fragmento(String tag) {
         return (T) principal.getSupportFragmentManager().findFragmentByTag(tag);
     }

@@ -222,7 +222,9 @@ public class Principal extends AppCompatActivity implements Runnable {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: the restore switch below rebuilds the section from its saved
+        // index, and a restored list would look for the container of a screen that is gone.
+        super.onCreate(null);
         // First builder: the exit interstitial, preloaded now so it can show at once.
         // setFinishOnExit ties it to this activity.
         interstitialBuilder = InterstitialBuilder.create();
@@ -661,9 +663,12 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
 
-        // Always commits Primeiro first. The restore switch or the else branch below may replace
-        // it again in the same pass.
-        getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
+        // Commits Primeiro first on a new start; the else branch below may replace it again in the
+        // same pass. A restore commits only its section: a Primeiro replaced in the same pass would
+        // still put its theme list into a container that is gone.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.inflate, new Primeiro(), "primeiro").commit();
+        }
 
         // Click listener itens menu
 
@@ -1489,7 +1494,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             Log.d("naruto","naruto");
             // Only section positions appear here, because action items (11, 12, 14 and up) never
-            // change valuepositionfragment. Any unlisted value keeps the Primeiro committed above.
+            // change valuepositionfragment.
             switch (valuepositionfragment){
                 case 0: {
                     title.setText("Banco de Redações");

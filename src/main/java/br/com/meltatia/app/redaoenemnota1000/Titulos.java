@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -124,48 +125,30 @@ public class Titulos extends Fragment {
     /**
      * Binds NavItem rows to list_temas, as Temas does.
      */
-    static class DrawerListAdapter extends BaseAdapter {
+    static class DrawerListAdapter extends ArrayAdapter<NavItem> {
 
-        Context mContext;
-        ArrayList<NavItem> mNavItems;
         Typeface typeface;
 
         public DrawerListAdapter(Context context, ArrayList<NavItem> navItems) {
-            mContext = context;
-            mNavItems = navItems;
+            super(context, R.layout.list_temas, navItems);
             typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Letters for Learners.ttf");
-        }
-
-        @Override
-        public int getCount() {
-            return mNavItems.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return mNavItems.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return 0;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.list_temas, parent, false);
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_temas, parent, false);
             }
             TextView tema = (TextView) convertView.findViewById(R.id.frase);
             TextView ano = (TextView) convertView.findViewById(R.id.autor);
-            tema.setText(mNavItems.get(position).tema);
+            tema.setText(getItem(position).tema);
             tema.setTypeface(typeface);
             tema.setTextSize(33);
-            ano.setText(mNavItems.get(position).ano);
+            ano.setText(getItem(position).ano);
             ano.setTypeface(typeface);
             ano.setTextSize(24);
             convertView.findViewById(R.id.bloqued).setVisibility(View.GONE);
-            convertView.findViewById(R.id.fundoitem).setBackgroundResource(mNavItems.get(position).background);
+            convertView.findViewById(R.id.fundoitem).setBackgroundResource(getItem(position).background);
             return convertView;
         }
     }

@@ -53,38 +53,37 @@ public class SecoesTest extends AppTest {
         assertEquals("https://guiadoestudante.abril.com.br/", opcao(R.id.action_settings3));
     }
 
+    /**
+     * The rows of a section's list, under its heading.
+     */
+    List<String> lista(int linha, String titulo, String tag, int lista, String cabecalho) throws Exception {
+        List<String> linhas = linhas((ListView) secao(linha, titulo, tag).getView().findViewById(lista));
+        assertEquals(cabecalho, linhas.get(0));
+        assertTrue(linhas.size() > 3);
+        return linhas;
+    }
+
     @Test
     public void regras() throws Exception {
-        Regras regras = secao(4, "Regras Redação Enem", "regras");
-        List<String> linhas = linhas((ListView) regras.getView().findViewById(R.id.listerros));
-        assertEquals("Regras Redação Enem", linhas.get(0));
-        assertTrue(linhas.size() > 3);
+        lista(4, "Regras Redação Enem", "regras", R.id.listerros, "Regras Redação Enem");
         assertEquals("http://www.ebc.com.br/", opcao(R.id.action_settings3));
     }
 
     @Test
     public void possiveisTemas() throws Exception {
-        Quarto temas = secao(5, "Possíveis Temas 2024", "quarto");
-        List<String> linhas = linhas((ListView) temas.getView().findViewById(R.id.temaspossiveis));
-        assertEquals("Possíveis Temas 2022", linhas.get(0));
-        assertTrue(linhas.get(1).startsWith("Pandemia | "));
+        assertTrue(lista(5, "Possíveis Temas 2024", "quarto", R.id.temaspossiveis, "Possíveis Temas 2022").get(1).startsWith("Pandemia | "));
         assertEquals("https://store.example/apps/details?id=com.example.redacao", opcao(R.id.action_settings2));
     }
 
     @Test
     public void dicas() throws Exception {
-        Quinto dicas = secao(6, "Dicas", "quinto");
-        List<String> linhas = linhas((ListView) dicas.getView().findViewById(R.id.Dicaslit));
-        assertEquals("Dicas", linhas.get(0));
-        assertTrue(linhas.size() > 3);
+        lista(6, "Dicas", "quinto", R.id.Dicaslit, "Dicas");
         assertEquals("http://portugues.uol.com.br/", opcao(R.id.action_settings3));
     }
 
     @Test
     public void citacoesComBannerNaSetimaLinha() throws Exception {
-        Sexto citacoes = secao(7, "Citações", "sexto");
-        List<String> linhas = linhas((ListView) citacoes.getView().findViewById(R.id.Dicaslit));
-        assertEquals("Citações", linhas.get(0));
+        List<String> linhas = lista(7, "Citações", "sexto", R.id.Dicaslit, "Citações");
         assertTrue(linhas.get(1).startsWith("Inteligência é a habilidade das espécies"));
         assertEquals("Anúncio", linhas.get(7));
         assertEquals("https://play.google.com/store/apps/details?id=com.example.quotesapp", opcao(R.id.action_settings4));
@@ -92,10 +91,7 @@ public class SecoesTest extends AppTest {
 
     @Test
     public void errosMaisComuns() throws Exception {
-        Setimo erros = secao(8, "Erros Mais Comuns", "setimo");
-        List<String> linhas = linhas((ListView) erros.getView().findViewById(R.id.listerros));
-        assertEquals("Erros Mais Comuns", linhas.get(0));
-        assertTrue(linhas.size() > 3);
+        lista(8, "Erros Mais Comuns", "setimo", R.id.listerros, "Erros Mais Comuns");
         assertEquals("https://www.facebook.com/YOUR_PAGE_ID/", opcao(R.id.action_settings6));
     }
 

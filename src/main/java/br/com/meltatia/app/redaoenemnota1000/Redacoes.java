@@ -92,11 +92,10 @@ public class Redacoes extends Fragment {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         ArrayList<ListaFavoritos.NavItem> favoritos = favoritos();
-                        int i = indice(favoritos, redacao);
-                        if (b && i < 0) {
+                        if (b) {
                             favoritos.add(redacao);
-                        } else if (!b && i >= 0) {
-                            favoritos.remove(i);
+                        } else {
+                            favoritos.remove(indice(favoritos, redacao));
                             Toast.makeText(getActivity(), "Redação removida dos favoritos", Toast.LENGTH_SHORT).show();
                         }
                         salvar(favoritos);
@@ -117,10 +116,8 @@ public class Redacoes extends Fragment {
     }
 
     ArrayList<ListaFavoritos.NavItem> favoritos() {
-        ArrayList<ListaFavoritos.NavItem> favoritos = new Gson().fromJson(shref.getString("db", "[]"),
-                new TypeToken<ArrayList<ListaFavoritos.NavItem>>() {
-                }.getType());
-        return favoritos;
+        return new Gson().fromJson(shref.getString("db", "[]"), new TypeToken<ArrayList<ListaFavoritos.NavItem>>() {
+        }.getType());
     }
 
     static int indice(ArrayList<ListaFavoritos.NavItem> favoritos, ListaFavoritos.NavItem redacao) {

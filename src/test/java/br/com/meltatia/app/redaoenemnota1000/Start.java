@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -26,7 +27,10 @@ public class Start extends AppTest {
     public void principal() throws Exception {
         iniciar();
         System.out.println("Barra: " + textos(principal.findViewById(R.id.toolbar)));
-        System.out.println("Menu: " + textos(principal.findViewById(R.id.drawerPane)));
+        System.out.println("Menu (fechado): " + ((TextView) principal.findViewById(R.id.titulo)).getText());
+        for (String linha : linhas((ListView) principal.findViewById(R.id.listamenu))) {
+            System.out.println("  " + linha);
+        }
         System.out.println("Temas:");
         for (String linha : linhas((ListView) principal.findViewById(R.id.listatemas))) {
             System.out.println("  " + linha);

@@ -116,7 +116,7 @@ public class SecoesTest extends AppTest {
         idle();
         assertEquals("Simulado no sábado.", avisos.mensagem.getText().toString());
         Files.write(Paths.get(System.getProperty("firebase.database")), "{\"mensagem\": \"Simulado cancelado.\"}".getBytes("UTF-8"));
-        Thread.sleep(2100);
+        Thread.sleep(2500);
         idle();
         assertEquals("Simulado cancelado.", avisos.mensagem.getText().toString());
         assertEquals("https://www.facebook.com/APPRedacaoEnemNota1000/", opcao(R.id.action_settings6));

@@ -29,6 +29,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Nothing to remove: a listener is not kept past its one delivery. */
+    public void removeEventListener(ValueEventListener listener) {
+    }
+
     /** Reads the file now and delivers the node, or the failure, later on the main thread. */
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         Object node;

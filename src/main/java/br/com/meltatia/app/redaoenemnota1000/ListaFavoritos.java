@@ -230,7 +230,9 @@ public class ListaFavoritos extends Fragment {
                 // The interstitial shows only while Principal.ativarpp is true. The flag is
                 // cleared after every tap, so at most one ad shows per time it is set.
                 if(Principal.ativarpp==true) {
-                    Principal.interstitialAd.show(getActivity());
+                    if (Principal.interstitialAd != null) {
+                        Principal.interstitialAd.show(getActivity());
+                    }
                     Principal.LoadIntersticial();
                 }
                 Principal.ativarpp=false;

@@ -205,6 +205,11 @@ public class Principal extends AppCompatActivity implements Runnable {
     DatabaseReference conteudoRef;
 
     /**
+     * The five database listeners, kept so that onDestroy can remove them.
+     */
+    ValueEventListener comentariosListener, descontoListener, desconto1000Listener, gratisPROListener, conteudoListener;
+
+    /**
      * Starts at 5 so the polling thread re-arms the back ad on its first pass.
      */
     volatile int Quantlclick2 = 5;
@@ -287,7 +292,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         mydatabase = FirebaseDatabase.getInstance();
         myRef = mydatabase.getReference("comentarios");
-        myRef.addValueEventListener(new ValueEventListener() {
+        comentariosListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The list is rebuilt from scratch on every change, so entries removed in the
@@ -312,7 +317,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         });
 
         descontoRef = mydatabase.getReference("promocao");
-        descontoRef.addValueEventListener(new ValueEventListener() {
+        descontoListener = descontoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -344,7 +349,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
         desconto1000Ref = mydatabase.getReference("promocao1000");
-        desconto1000Ref.addValueEventListener(new ValueEventListener() {
+        desconto1000Listener = desconto1000Ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -374,19 +379,21 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
         gratisPRORef = mydatabase.getReference("gratis");
-        gratisPRORef.addValueEventListener(new ValueEventListener() {
+        gratisPROListener = gratisPRORef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
                 DataSnapshot postSnapshot= dataSnapshot;
 
-                gratisPROString = postSnapshot.getValue().toString();
+                if (dataSnapshot.getValue() != null) {
+                    gratisPROString = postSnapshot.getValue().toString();
 
-                // Index 18 must stay "Versão PRO Gratuita". Unlike the two promotion listeners
-                // above, this one has no null check before toString().
-                mNavItems.get(18).mTitle="Versão PRO Gratuita" + gratisPROString;
-                adapterdrawer.notifyDataSetChanged();
+                    // Index 18 must stay "Versão PRO Gratuita". Like the two promotion listeners
+                    // above, an absent node leaves the title as it is.
+                    mNavItems.get(18).mTitle="Versão PRO Gratuita" + gratisPROString;
+                    adapterdrawer.notifyDataSetChanged();
+                }
 
 
             }
@@ -401,19 +408,22 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
         conteudoRef = mydatabase.getReference("conteudo");
-        conteudoRef.addValueEventListener(new ValueEventListener() {
+        conteudoListener = conteudoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 DataSnapshot postSnapshot= dataSnapshot;
-                String conteudo = postSnapshot.getValue().toString();
-                conteudo = conteudo.trim();
-                Log.d("conteudo",conteudo);
-                // Only the exact text "bloqueado" (after trimming spaces) clears libera2018. Any
-                // other value leaves it as it is, so this listener can lock but never unlock.
-                if(conteudo.equals("bloqueado"))
-                {
-                    if(Titulos.libera2018 == true) {
-                        Titulos.libera2018 = false;
+                if (dataSnapshot.getValue() != null) {
+                    String conteudo = postSnapshot.getValue().toString();
+                    conteudo = conteudo.trim();
+                    Log.d("conteudo",conteudo);
+                    // Only the exact text "bloqueado" (after trimming spaces) clears libera2018.
+                    // Any other value, or an absent node, leaves it as it is, so this listener can
+                    // lock but never unlock.
+                    if(conteudo.equals("bloqueado"))
+                    {
+                        if(Titulos.libera2018 == true) {
+                            Titulos.libera2018 = false;
+                        }
                     }
                 }
 
@@ -787,7 +797,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                     // ativarpp is set by the polling thread once Quantclick reaches 6; it is
                     // cleared below whether or not an ad was shown.
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -827,7 +839,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
                         LoadIntersticial();
                     }
 
@@ -847,7 +861,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -868,7 +884,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -888,7 +906,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -908,7 +928,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -930,7 +952,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -951,7 +975,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -973,7 +999,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -995,7 +1023,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -1019,7 +1049,9 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                     if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
                         LoadIntersticial();
                     }
                     ativarpp = false;
@@ -1063,7 +1095,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                 if (ativarpp) {
-                        interstitialAd.show(Principal.this);
+                        if (interstitialAd != null) {
+                            interstitialAd.show(Principal.this);
+                        }
 
                         LoadIntersticial();
                     }
@@ -1164,7 +1198,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                 if (position == 15) {
 
                     ItensMenu.getChildAt(15).setBackgroundColor(0);
-                    interstitialAd.show(Principal.this);
+                    if (interstitialAd != null) {
+                        interstitialAd.show(Principal.this);
+                    }
                     LoadIntersticial();
                     // Uses whichever builder the static field holds at click time; after onCreate
                     // that is the DEFAULT one.
@@ -1181,7 +1217,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // Shows the interstitial every time, without the ativarpp gate.
                 if (position == 16) {
 
-                    interstitialAd.show(Principal.this);
+                    if (interstitialAd != null) {
+                        interstitialAd.show(Principal.this);
+                    }
                     LoadIntersticial();
                     ItensMenu.getChildAt(16).setBackgroundColor(0);
 
@@ -1213,7 +1251,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         // dialog opens.
                         builder.setPositiveButton("Quero a Versão PRO!!!", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                interstitialAd.show(Principal.this);
+                                if (interstitialAd != null) {
+                                    interstitialAd.show(Principal.this);
+                                }
                                 LoadIntersticial();
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id"+
@@ -1246,7 +1286,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                                 public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                                    interstitialAd.show(Principal.this);
+                                    if (interstitialAd != null) {
+                                        interstitialAd.show(Principal.this);
+                                    }
                                     LoadIntersticial();
 
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1293,7 +1335,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            interstitialAd.show(Principal.this);
+                            if (interstitialAd != null) {
+                                interstitialAd.show(Principal.this);
+                            }
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1324,7 +1368,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            interstitialAd.show(Principal.this);
+                            if (interstitialAd != null) {
+                                interstitialAd.show(Principal.this);
+                            }
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1350,7 +1396,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            interstitialAd.show(Principal.this);
+                            if (interstitialAd != null) {
+                                interstitialAd.show(Principal.this);
+                            }
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1381,7 +1429,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            interstitialAd.show(Principal.this);
+                            if (interstitialAd != null) {
+                                interstitialAd.show(Principal.this);
+                            }
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1437,7 +1487,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            interstitialAd.show(Principal.this);
+                            if (interstitialAd != null) {
+                                interstitialAd.show(Principal.this);
+                            }
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1469,7 +1521,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            interstitialAd.show(Principal.this);
+                            if (interstitialAd != null) {
+                                interstitialAd.show(Principal.this);
+                            }
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1720,7 +1774,9 @@ public class Principal extends AppCompatActivity implements Runnable {
             if(apps == 0) {
 
 
-               interstitialAd.show(Principal.this);
+               if (interstitialAd != null) {
+                   interstitialAd.show(Principal.this);
+               }
                LoadIntersticial();
 
                 interstitialBuilder.show(Principal.this);
@@ -1783,7 +1839,9 @@ public class Principal extends AppCompatActivity implements Runnable {
             // The ad shows on back only while interticialreturn is armed. It stays disarmed until
             // Quantlclick2 reaches 5 again and the polling thread re-arms it.
             if(interticialreturn == true) {
-                interstitialAd.show(Principal.this);
+                if (interstitialAd != null) {
+                    interstitialAd.show(Principal.this);
+                }
                 LoadIntersticial();
             }
 
@@ -1856,6 +1914,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         else if (test4 != null && test4.isVisible())
         {
             title.setText("Banco de Redações");
+            valuepositionfragment = 0;
 
             gambiarra = true;
 
@@ -1990,9 +2049,8 @@ public class Principal extends AppCompatActivity implements Runnable {
 
     /**
      * Called directly at the end of onCreate, not through a Thread, so this body runs on the UI
-     * thread. It starts two background threads and one Timer. onDestroy stops none of them, so
-     * each new activity instance adds another pair of threads and another timer over the same
-     * static counters.
+     * thread. It starts two background threads and one Timer, which onDestroy stops, so an
+     * activity instance that is recreated leaves no threads or timer behind on the static counters.
      */
     @Override
     public void run() {
@@ -2002,7 +2060,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public void run() {
 
-                while(true) {
+                while(!isDestroyed()) {
 
                     // Polls the shared counter with no pause. When Quantclick equals exactly 6, it
                     // arms ativarpp and restarts the count at 0. Quantclick starts at 2, so from a
@@ -2024,7 +2082,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public void run() {
 
-                while(true) {
+                while(!isDestroyed()) {
 
                         // Same polling for the back-navigation ad. Quantlclick2 starts at 5, so
                         // the first pass re-arms interticialreturn at once and resets the counter
@@ -2494,7 +2552,13 @@ public class Principal extends AppCompatActivity implements Runnable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // The two polling threads end once isDestroyed() is true.
+        timertimer.cancel();
+        myRef.removeEventListener(comentariosListener);
+        descontoRef.removeEventListener(descontoListener);
+        desconto1000Ref.removeEventListener(desconto1000Listener);
+        gratisPRORef.removeEventListener(gratisPROListener);
+        conteudoRef.removeEventListener(conteudoListener);
     }
 
 

@@ -64,13 +64,17 @@ public class Titulos extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A locked theme shows the interstitial and the toast, as Temas does.
                 if (bloqueado()) {
-                    Principal.interstitialAd.show(getActivity());
+                    if (Principal.interstitialAd != null) {
+                        Principal.interstitialAd.show(getActivity());
+                    }
                     Principal.LoadIntersticial();
                     Toast.makeText(getActivity(), BLOQUEADO, Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (Principal.ativarpp) {
-                    Principal.interstitialAd.show(getActivity());
+                    if (Principal.interstitialAd != null) {
+                        Principal.interstitialAd.show(getActivity());
+                    }
                     Principal.LoadIntersticial();
                 }
                 Principal.ativarpp = false;

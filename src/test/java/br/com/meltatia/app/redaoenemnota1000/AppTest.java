@@ -65,12 +65,25 @@ public abstract class AppTest {
     @After
     @SuppressWarnings("deprecation")
     public void pararThreads() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            StackTraceElement[] pilha = thread.getStackTrace();
-            if (pilha.length > 0 && pilha[0].getClassName().startsWith(Principal.class.getName() + "$")) {
-                thread.stop();
+        for (Thread thread : threadsDoPrincipal()) {
+            thread.stop();
+        }
+    }
+
+    /**
+     * The live threads that run Principal's polling loops.
+     */
+    static ArrayList<Thread> threadsDoPrincipal() {
+        ArrayList<Thread> threads = new ArrayList<>();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement chamada : thread.getValue()) {
+                if (chamada.getClassName().startsWith(Principal.class.getName() + "$")) {
+                    threads.add(thread.getKey());
+                    break;
+                }
             }
         }
+        return threads;
     }
 
     /**
@@ -201,11 +214,14 @@ public abstract class AppTest {
         for (int tipo : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
             shadowOf(cm).setNetworkInfo(tipo, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, tipo, 0, true, NetworkInfo.State.DISCONNECTED));
         }
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     void comRede() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo movel = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, movel);
+        shadowOf(cm).setActiveNetworkInfo(movel);
     }
 
     /**

@@ -73,6 +73,15 @@ public class PrincipalTest extends AppTest {
         iniciar();
         assertNotNull(dialogo("Infelizmente, você não poderá ler as redações nem as propostas delas, pois não há conexão com a internet, mas ainda poderá aproveitar outras funções e ler as redações que foram salvas nos favoritos. Por favor, conecte-se a internet para ter uma experiência completa."));
         assertEquals("Não há conexão com a internet", textos(principal.findViewById(R.id.inflate)).get(0));
+
+        // No interstitial could load: the games row and the first back at home give their toast alone.
+        menu(15);
+        assertFalse(anuncioAberto());
+        assertEquals("Faça download de algum aplicativo e ajude o desenvolvedor do Redação Enem Nota 1000!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        voltar();
+        assertFalse(anuncioAberto());
+        assertEquals("Faça download de algum aplicativo e ajude o desenvolvedor do Redação Enem Nota 1000!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -143,6 +152,11 @@ public class PrincipalTest extends AppTest {
         menu(17);
         assertTrue(textos(dialogo("Comentários dos usuários da versão PRO").getWindow().getDecorView()).contains("Não foi possível cerregar os comentários dos usuários!"));
         assertEquals("Versão PRO", textos(((ListView) principal.findViewById(R.id.listamenu)).getChildAt(17)).get(0));
+
+        // A database without the "gratis" and "conteudo" nodes keeps the row's own title.
+        banco("{\"comentarios\": {\"a\": \"Bom!\"}}");
+        iniciar();
+        assertEquals("Versão PRO Gratuita", textos(((ListView) principal.findViewById(R.id.listamenu)).getChildAt(18)).get(0));
     }
 
     @Test
@@ -179,11 +193,25 @@ public class PrincipalTest extends AppTest {
     public void secaoVoltaDepoisDeRecriar() throws Exception {
         iniciar();
         menu(5);
+        int timers = timers();
         controller.recreate();
         idle();
         principal = controller.get();
         assertEquals("Possíveis Temas 2024", principal.title.getText().toString());
         assertTrue(principal.getSupportFragmentManager().findFragmentById(R.id.inflate) instanceof Quarto);
+
+        // The destroyed instance leaves no polling threads or minute timer behind.
+        Thread.sleep(200);
+        assertEquals(2, threadsDoPrincipal().size());
+        assertEquals(timers, timers());
+    }
+
+    static int timers() {
+        int timers = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            timers += thread.getName().startsWith("Timer-") ? 1 : 0;
+        }
+        return timers;
     }
 
     @Test

@@ -347,8 +347,9 @@ public class Avisos extends Fragment implements Runnable{
         // counts as offline.
         cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        hasWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        hasMobileData = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        // getNetworkInfo returns null on devices without that network type
+        hasWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        hasMobileData = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
 
         if (hasWifi || hasMobileData){
             return true;
@@ -377,11 +378,13 @@ public class Avisos extends Fragment implements Runnable{
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        timertimer.cancel();
+        super.onDestroyView();
     }
     //fim rotinas dos anuncios
 
@@ -421,16 +424,20 @@ public class Avisos extends Fragment implements Runnable{
                         myRef.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
-                                Log.d("valor", dataSnapshot.getValue().toString());
-                                String mensagemlida = dataSnapshot.getValue().toString();
-                                // Firebase delivers this callback on the main thread, so the
-                                // TextView can be updated directly.
-                                mensagem.setText(mensagemlida);//pegando os valores direto do Firebase
+                                // An absent node leaves the text as it is.
+                                if (dataSnapshot.getValue() != null) {
+                                    Log.d("valor", dataSnapshot.getValue().toString());
+                                    String mensagemlida = dataSnapshot.getValue().toString();
+                                    // Firebase delivers this callback on the main thread, so the
+                                    // TextView can be updated directly.
+                                    mensagem.setText(mensagemlida);//pegando os valores direto do Firebase
+                                }
                             }
 
                             @Override
                             public void onCancelled(DatabaseError error) {
                                 // Failed to read value
+                                mensagem.setText("Não foi possível carregar a mensagem!");
                             }
                         });
                     }

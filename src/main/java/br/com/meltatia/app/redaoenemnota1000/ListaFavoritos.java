@@ -256,16 +256,20 @@ public class ListaFavoritos extends Fragment {
                 titulo.setText(mNavItems.get(pos).tema+"\n\n");
                 conteudo.setText(mNavItems.get(pos).conteudo);
                 escritor.setText(mNavItems.get(pos).ano);
-                // A new listener is installed on every tap, capturing that tap's pos, so removal
-                // always targets the essay currently shown.
+                // A new listener is installed on every tap, capturing that tap's essay, so removal
+                // always targets the essay currently shown, and only while it is still in the list.
+                final NavItem mostrada = mNavItems.get(pos);
                 fav.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
                         if(b==false){
                             for (NavItem s : mNavItems) {
+                                if (s != mostrada) {
+                                    continue;
+                                }
 
-                                mNavItems.remove(pos);
+                                mNavItems.remove(s);
                                 Gson gson = new Gson();
                                 // The full remaining list is rewritten under "db", so the next
                                 // onCreateView loads exactly what is displayed. commit() writes

@@ -370,13 +370,14 @@ public class Oitavo extends Fragment {
      * Called before the fragment is destroyed.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (adView != null) {
-            // Releases the banner before super.onDestroy. The null check covers a fragment whose
+            // Releases the banner before super.onDestroyView. The null check covers a fragment whose
             // view was never created.
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
     /**
      * Reloads the banner with the shared request. It is posted by onAdFailedToLoad on
@@ -400,7 +401,9 @@ public class Oitavo extends Fragment {
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager.getActiveNetworkInfo();
 
-        boolean isWiFi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        // getNetworkInfo returns null on devices without that network type
+        boolean isWiFi = (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected())
+                || (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected());
         return isWiFi;
     }
 

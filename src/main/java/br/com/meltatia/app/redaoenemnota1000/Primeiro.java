@@ -49,9 +49,9 @@ public class Primeiro extends Fragment {
 	TextView texto;
 	private AdView adView;
 	AdRequest adRequest;
-	public static RelativeLayout layout;
-	public static RelativeLayout primeirolayout;
-	public static RelativeLayout banner;
+	public RelativeLayout layout;
+	public RelativeLayout primeirolayout;
+	public RelativeLayout banner;
 	static InterstitialAd interstitialAd;
 
 	boolean abriu = false;
@@ -137,7 +137,7 @@ public class Primeiro extends Fragment {
 								new Titulos(), "titulos").commit();
 			}
 
-			// This is the same container as layout, also published as a static field.
+			// This is the same container as layout.
 			primeirolayout = (RelativeLayout) view.findViewById(R.id.inflatetemasredacoes);
 
 
@@ -427,13 +427,14 @@ public class Primeiro extends Fragment {
 	}
 
 	@Override
-	public void onDestroy() {
-		// The banner is destroyed before the fragment is torn down.
+	public void onDestroyView() {
+		// The banner is destroyed before the fragment's view is torn down.
 		if (adView != null) {
 			adView.destroy();
 
 		}
-		super.onDestroy();
+		refreshHandler.removeCallbacks(refreshRunnable);
+		super.onDestroyView();
 	}
 
 	/**

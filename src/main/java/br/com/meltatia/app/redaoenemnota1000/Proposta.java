@@ -38,9 +38,9 @@ public class Proposta extends Fragment {
     String ID_ADMOB="ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX";
     public static final String TAG = Primeiro.class.getSimpleName();
     private AdView adView;
-    public static RelativeLayout layout;
-    public static RelativeLayout primeirolayout;
-    public static RelativeLayout banner;
+    public RelativeLayout layout;
+    public RelativeLayout primeirolayout;
+    public RelativeLayout banner;
     AdRequest adRequest;
     static InterstitialAd interstitialAd;
     /**
@@ -74,8 +74,8 @@ public class Proposta extends Fragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         String fonts = "fonts/Letters for Learners.ttf";
         typeface = Typeface.createFromAsset(getActivity().getAssets(), fonts);
-        // Static field, overwritten on every onCreateView. onAdLoaded reads it through the class,
-        // so it always adjusts the most recently created container.
+        // Overwritten on every onCreateView. onAdLoaded reads it through Proposta.this, so it
+        // adjusts this fragment's container.
         this.layout = (RelativeLayout) layout.findViewById(R.id.inflatetemasredacoes);
 
         net = (TextView) layout.findViewById(R.id.net);
@@ -241,7 +241,7 @@ public class Proposta extends Fragment {
                     // Marks the banner as loaded, which stops the failure handler from scheduling
                     // further retries.
                     abriu=true;
-                    Proposta.layout.setLayoutParams(params);
+                    Proposta.this.layout.setLayoutParams(params);
                 }
 
                 @Override
@@ -356,12 +356,13 @@ public class Proposta extends Fragment {
         }
     }
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Null when the offline path ran, since the banner is only looked up when a connection
         // exists.
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
 }

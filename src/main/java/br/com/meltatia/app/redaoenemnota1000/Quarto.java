@@ -104,6 +104,8 @@ public class Quarto extends Fragment {
 
         // Each entry pairs a theme title with its summary and the border drawable used as the row
         // background. The adapter shows them in insertion order.
+        // Cleared first, so a view made again on the same fragment lists each entry once.
+        mNavItems2.clear( );
         mNavItems2.add( new Quarto.NavItem2("Pandemia",
                 "Além do conceito de pandemia (doença infecciosa que se espalha pelo mundo), é importante saber sobre os conceitos de endemia e epidemia. O primeiro atinge somente uma localidade ou região. Já o segundo, envolve o surto de determinada doença em várias regiões.", R.drawable.border) );
         mNavItems2.add( new Quarto.NavItem2("Racismo e Discriminação Social",
@@ -489,12 +491,13 @@ public class Quarto extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // The banner is destroyed before the fragment is torn down, releasing its web view.
+    public void onDestroyView() {
+        // The banner is destroyed before the fragment's view is torn down, releasing its web view.
         if (adView != null) {
             adView.destroy( );
         }
-        super.onDestroy( );
+        refreshHandler.removeCallbacks( refreshRunnable );
+        super.onDestroyView( );
     }
 
     /**
@@ -504,9 +507,11 @@ public class Quarto extends Fragment {
     public boolean netWorkdisponibilidade(Context contexto) {
         ConnectivityManager connectivityManager = (ConnectivityManager) contexto.getSystemService( Context.CONNECTIVITY_SERVICE );
         connectivityManager.getActiveNetworkInfo( );
-        // WiFi first, then mobile data
-        return connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_WIFI ).isConnected( )
-                || connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_MOBILE ).isConnected( );
+        // WiFi first, then mobile data; getNetworkInfo returns null on devices without that type
+        return ( connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_WIFI ) != null
+                && connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_WIFI ).isConnected( ) )
+                || ( connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_MOBILE ) != null
+                && connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_MOBILE ).isConnected( ) );
     }
     /**
      * Holds the same ArrayList instance as the fragment field, not a copy. Items added to

@@ -88,10 +88,13 @@ public class Quinto extends Fragment {
 		tx.setTypeface(typeface,Typeface.BOLD);
 		tx.setPadding(0, 25, 0, 10);
 		tx.setGravity(Gravity.END);
+		list.addFooterView(markView, null, false);
 
         ///////////////////////////////////////////////////////////
         /////////////////// ADAPTER DRAWER ///////////////////////
         //////////////////////////////////////////////////////////
+        // Cleared first, so a view made again on the same fragment lists each entry once.
+        mNavItems.clear();
         mNavItems.add(new NavItem("1. A mais útil e importante de todas as dicas: Mantenha a calma. De nada adianta se desesperar, afinal de contas, o nervosismo atrapalha o desenvolvimento de qualquer atividade. Comece a prova pela matéria que você conhece melhor os conteúdos, não há nenhum problema em começar a prova pela redação;", R.drawable.border));
         mNavItems.add(new NavItem("2. Descanse na véspera da prova. Tentar estudar todos os conteúdos que você negligenciou durante anos só vai trazer ainda mais nervosismo, portanto, relaxe e evite muitas leituras no dia anterior ao exame;", R.drawable.border));
         mNavItems.add(new NavItem("3. Leia todos os textos de apoio e destaque as informações que considerar relevantes para embasar seus argumentos. A partir desse momento, você já estará planejando seu texto;", R.drawable.border));
@@ -507,11 +510,12 @@ public class Quinto extends Fragment {
 	}
 	}
 	@Override
-	public void onDestroy() {
+	public void onDestroyView() {
 	if (adView != null) {
 	adView.destroy();
 	}
-	super.onDestroy();
+	refreshHandler.removeCallbacks(refreshRunnable);
+	super.onDestroyView();
 	}
 	 /**
 	  * Retries the banner with the same request built in onCreateView.
@@ -534,7 +538,8 @@ public class Quinto extends Fragment {
 			   NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			 
 			   NetworkInfo mPegar = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE); 
-			  if(  mWifi.isConnected() || mPegar.isConnected() ) {
+			  // getNetworkInfo returns null on devices without that network type
+			  if(  (mWifi != null && mWifi.isConnected()) || (mPegar != null && mPegar.isConnected()) ) {
 				 
 			      return true;
 			  }else

@@ -94,6 +94,9 @@ public class Regras extends Fragment {
 		ge.setTypeface(typeface, Typeface.BOLD);
 		ge.setPadding(0, 25, 0, 10);
 		ge.setGravity(Gravity.END);
+		erros.addFooterView(td, null, false);
+		// Cleared first, so a view made again on the same fragment lists each entry once.
+		mNavItems2.clear();
 		mNavItems2.add(new NavItem2("Número de linhas","A quantidade de linhas na redação do Enem, de acordo com o edital, não deve estar fora do limite mínimo de 8 linhas e máximo de 30. Professores de redação afimam que não há um tamanho ideal, desde que você respeite a estrutura do texto que é exigida.", R.drawable.border));
 		mNavItems2.add(new NavItem2("Tipo de texto","A prova do Enem exige que os candidatos elaborem um texto dissertativo-argumentativo. Neste formato, você deverá expor seus argumentos, que devem ser estruturados de forma consistente e coerente, com a apresentação de uma \"proposta de intervenção social\" ao final. Não é permitido escrever poesia ou outros estilos de texto que fujam ao proposto pelo exame.", R.drawable.border));
 		mNavItems2.add(new NavItem2("Título","O título na redação do Enem não é obrigatório. Fica a critério de cada um dos candidatos acrescentar o título ou não.", R.drawable.border));
@@ -388,11 +391,12 @@ public class Regras extends Fragment {
 	}
 
 	@Override
-	public void onDestroy() {
+	public void onDestroyView() {
 		if (adView != null) {
 			adView.destroy();
 		}
-		super.onDestroy();
+		refreshHandler.removeCallbacks(refreshRunnable);
+		super.onDestroyView();
 	}
 
     /**

@@ -32,8 +32,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class Segundo extends Fragment {
     public static final String TAG = br.com.meltatia.app.redaoenemnota1000.Primeiro.class.getSimpleName();
-    public static RelativeLayout layout;
-    public static RelativeLayout banner;
+    public RelativeLayout layout;
+    public RelativeLayout banner;
     String ID_ADMOB = "ca-app-pub-0000000000000000~0000000000";
     AdRequest adRequest;
     boolean abriu = false;
@@ -51,7 +51,7 @@ public class Segundo extends Fragment {
 
     static InterstitialAd interstitialAd;
 
-    public static RelativeLayout primeirolayout;
+    public RelativeLayout primeirolayout;
 
     Typeface typeface;
     @Override
@@ -404,15 +404,16 @@ public class Segundo extends Fragment {
     }
 
     /**
-     * The banner is destroyed before super so its resources are released while the fragment still
-     * exists.
+     * The banner is destroyed before super so its resources are released while the fragment's view
+     * still exists.
      */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
 
     /**

@@ -141,9 +141,12 @@ public class Setimo extends Fragment {
         igual.setTypeface(typeface, Typeface.BOLD);
         igual.setPadding(0, 25, 0, 10);
         igual.setGravity(Gravity.END);
+        erros.addFooterView(v3, null, false);
 
         // Items show in the order they are added here. The third argument is a drawable resource
         // id that getView applies as the row background.
+        // Cleared first, so a view made again on the same fragment lists each entry once.
+        mNavItems2.clear();
         mNavItems2.add(new Setimo.NavItem2("1. Fuga ao tema", "A proposta de redação no Enem tem um tema dado pelo enunciado e três textos de apoio relacionados ao assunto. Suponha que o tema apresentado pelo exame seja \"ações dos governos para combater a crise hídrica\". O candidato, então, escreve um texto apresentando boas informações sobre a questão da escassez de água (dados geográficos e informações sobre o abastecimento), mas não fala nada sobre as ações de governo. A nota é zero.\n\nFalar apenas sobre um aspecto do assunto em vez de abordar todo o tema acontece porque o aluno não dá a devida atenção à proposta de redação e aos textos motivadores – ambos muito importantes. “Normalmente a redação do Enem traz três textos de apoio, é preciso primeiro ler e considerar todos os textos para, só assim, escrever a redação”, diz Sérgio Lacerda, professor de redação no cursinho Anglo. “Isso acontece, muitas vezes, quando o candidato se identifica ou conhece um dos textos. Ele se empolga e se esquece de relacionar todos os textos de apoio”, completa Lacerda.", R.drawable.border));
         mNavItems2.add(new Setimo.NavItem2("2. Ambiguidade", "A ambiguidade é resultado de textos mal elaborados. Ela surge quando uma mesma frase possui sentidos diferentes, contrários até, confundindo a interpretação e a intenção do autor.\n\nExemplo com ambiguidade: “Houve discussão sobre o tráfico de drogas no Senado”\n\nNa avaliação dos professores, há no exemplo acima uma ambiguidade gravíssima. A frase não deixa claro se o Senado discute a questão do tráfico de drogas — onde quer que ele ocorra —, ou se o que está em debate é o tráfico ocorrido no interior da Casa legislativa. Se a intenção é dizer que o Senado discutiu a questão do tráficon no Brasil, a frase poderia ser escrita como no exemplo a seguir: “Em uma sessão do Senado, houve uma discussão sobre o tráfico de maconha.” \n\n\"A orientação é que o candidato seja bem específico no que escreve e se certifique de que as frases expressam exatamente o que ele está pensando. Para isso, deve ler e reler as sentenças, imaginando todas as possíveis interpretações\", afirma Sérgio Lacerda, professor de redação no cursinho Anglo.", R.drawable.border));
         mNavItems2.add(new Setimo.NavItem2("3. Períodos muito longos", "Frases longas podem ser um problema para a coesão do texto. Uma frase comprida tem em média mais de 25 palavras. Quanto mais longas, maior a chance de erros. “O uso de conectivos inapropriados pode prejudicar o entendimento do texto. Além disso, as frases longas prejudicam a compreensão e dão chance a problemas de concordância”, diz Marcos Rebouças, diretor pedagógico do Cursinho da Poli.\n\nConfira um exemplo de frase longa com erro:\n\n\"Um homem costumava escrever para seus pais, que moravam no interior do país, e contar sobre suas aventuras na capital e também em outras cidades espalhadas pelo continente e pelo mundo, sempre escondendo nas cartas problemas que têm no dia a dia.\"\n\nNesse caso, o sujeito é \"o homem\". É ele quem escrevia e contava as aventuras. É ele também quem escondia os problemas. Logo, está errado o trecho \"... problemas que têm no dia a dia.\" Isso seria correto se o sujeito fossem os pais, já que o verbo “ter” está no plural.\n\nA sugestão é preferir frases curtas ou médias com, no máximo, 15 a 20 palavras. O exemplo com frases mais curtas eliminaria o erro:\n\n\"Um homem costumava escrever para seus pais, que moravam no interior do país. Nos textos, contava sobre suas aventuras na capital e também em outras cidades espalhadas pelo continente e pelo mundo. Ele sempre escondia, porém, os problemas do dia a dia.\"", R.drawable.border));
@@ -598,13 +601,14 @@ public class Setimo extends Fragment {
      * Called before the fragment is destroyed
      */
     @Override
-    public void onDestroy() {
-        // Released in onDestroy, not onDestroyView. The same AdView reference stays in use until
-        // the fragment itself is destroyed.
+    public void onDestroyView() {
+        // Released with the view that holds it, together with any pending retry, so a recreated
+        // view's banner never replaces one that is still live.
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
 
     /**

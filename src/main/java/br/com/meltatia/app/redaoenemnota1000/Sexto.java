@@ -100,9 +100,12 @@ public class Sexto extends Fragment {
         by.setTypeface(typeface, Typeface.BOLD);
         by.setPadding(0,25,0,10);
         by.setGravity(Gravity.END);
+        list.addFooterView(titles2, null, false);
 
 
 
+        // Cleared first, so a view made again on the same fragment lists each entry once.
+        mNavItems.clear();
         mNavItems.add(new NavItem("Inteligência é a habilidade das espécies para viver em harmonia com o meio ambiente.", "Paul Atson, cofundador do Greenpeace",R.drawable.border));
         mNavItems.add(new NavItem("Como seres humanos, estamos suscetíveis a confundir o sem precedentes com " +
                 "o improvável. Em nossa experiência cotidiana, se algo nunca ocorreu antes, " +
@@ -450,11 +453,12 @@ public class Sexto extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
     /**
      * Holds one row: tema is shown as the quote text, ano as the author line, and background is a

@@ -127,6 +127,8 @@ public class Terceiro extends Fragment {
 
 
 
+        // Cleared first, so a view made again on the same fragment lists each entry once.
+        mNavItems.clear();
         mNavItems.add(new Terceiro.NavItem("1) Veja o tema de redação e faça uma leitura cuidadosa da prova – Essa é a principal dica e vai influenciar todo o seu desempenho. Leia e releia a proposta e os textos de apoio. Dê uma lida também nas questões da prova. Pode ser que alguma informação ajude no tema da redação. Atenção: essa etapa é essencial para que você não fuja do tema.", R.drawable.border));
         mNavItems.add(new Terceiro.NavItem("2) Elabore o projeto de texto e escolha uma tese – Esse é o momento em que você deve escolher a sua abordagem e os argumentos que usará para defender sua tese. Separe as ideias principais sobre o assunto em um rascunho. Na tese, escolha um tema que você domine para argumentar e expor o seu ponto de vista.", R.drawable.border));
         mNavItems.add(new Terceiro.NavItem("3) Faça a primeira versão do texto – Nessa etapa do rascunho, preocupe-se com o conteúdo e não com a gramática. Foque sua atenção para organizar os argumentos da melhor forma. As ideias devem fazer sentido e devem estar ligadas entre si. Um texto bem amarrado valoriza a sua argumentação e fará com que o corretor não se sinta confuso ao lê-lo.", R.drawable.border));
@@ -168,6 +170,7 @@ public class Terceiro extends Fragment {
 
         //2
 
+        mNavItems2.clear();
         mNavItems2.add(new NavItem2("Introdução", "Apresente o tema e o recorte que você fará dele. Evite fazer rodeios. É recomendável que a tese seja exposta para direcionar a leitura e mostrar sua linha de raciocínio. Lembre-se de que na dissertação seus argumentos devem ser usados para convencer quem estiver lendo.", R.drawable.border));
         mNavItems2.add(new NavItem2("Desenvolvimento", "Defenda a sua tese apresentando ideias que a justifiquem, de forma consistente, e apresente seus argumentos. Essa parte é importante, por isso coloque tudo da forma mais clara possível para que o leitor compreenda seu ponto de vista. Para deixar organizado, uma dica é reservar um parágrafo para cada argumento, analisando todos os aspectos que você quer abordar.", R.drawable.border));
         mNavItems2.add(new NavItem2("Conclusão", "Retome as ideias expostas na introdução, junto com os principais argumentos que a justificam para confirmar a tese e encerrar o debate. Diferente das outras redações, no Enem é nessa parte que você deve apresentar uma proposta de intervenção social. Para ser eficiente no conjunto, essa proposta deve surgir a partir dos pontos já levantados na argumentação.", R.drawable.border));
@@ -202,6 +205,7 @@ public class Terceiro extends Fragment {
 
         // 3
 
+        mNavItems3.clear();
         mNavItems3.add(new NavItem("4) Revise o texto: Agora é hora de corrigir a gramática e encontrar outros errinhos na sua redação. Caso tenha dúvida na grafia de alguma palavra, tente substituir por outra palavra ou expressão. Preste atenção para alguma frase sem sentido ou perdida no texto e avalie se há coerência entre as ideias.", R.drawable.border));
         mNavItems3.add(new NavItem("5) Passe o texto a limpo: Finalmente, essa é a última etapa da redação. Por isso a importância de preparar seu texto em um rascunho. Respeite o limite de linhas e não coloque informações fora da área de correção.", R.drawable.border));
 
@@ -567,11 +571,12 @@ public class Terceiro extends Fragment {
 
     /** Called before the fragment is destroyed. */
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onDestroyView();
     }
 
     /**

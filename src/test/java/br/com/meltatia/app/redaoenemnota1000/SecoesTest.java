@@ -120,7 +120,17 @@ public class SecoesTest extends AppTest {
         idle();
         assertEquals("Simulado cancelado.", avisos.mensagem.getText().toString());
         assertEquals("https://www.facebook.com/APPRedacaoEnemNota1000/", opcao(R.id.action_settings6));
-        avisos.timertimer.cancel();
+
+        // A database without the message keeps the last one; leaving the section stops the reads.
+        Files.write(Paths.get(System.getProperty("firebase.database")), "{}".getBytes("UTF-8"));
+        Thread.sleep(2500);
+        idle();
+        assertEquals("Simulado cancelado.", avisos.mensagem.getText().toString());
+        menu(0);
+        Files.write(Paths.get(System.getProperty("firebase.database")), "{\"mensagem\": \"Simulado adiado.\"}".getBytes("UTF-8"));
+        Thread.sleep(2500);
+        idle();
+        assertEquals("Simulado cancelado.", avisos.mensagem.getText().toString());
     }
 
     @Test

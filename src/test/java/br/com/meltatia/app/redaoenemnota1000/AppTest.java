@@ -60,7 +60,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Principal starts two threads that spin forever; they would eat the CPU of the tests after.
+     * Principal starts two threads that spin until it is destroyed, which a test's activity never
+     * is; they would eat the CPU of the tests after.
      */
     @After
     @SuppressWarnings("deprecation")

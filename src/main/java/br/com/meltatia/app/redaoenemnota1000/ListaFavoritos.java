@@ -230,9 +230,7 @@ public class ListaFavoritos extends Fragment {
                 // The interstitial shows only while Principal.ativarpp is true. The flag is
                 // cleared after every tap, so at most one ad shows per time it is set.
                 if(Principal.ativarpp==true) {
-                    if (Principal.interstitialAd != null) {
-                        Principal.interstitialAd.show(getActivity());
-                    }
+                    Principal.ShowIntersticial(getActivity());
                     Principal.LoadIntersticial();
                 }
                 Principal.ativarpp=false;

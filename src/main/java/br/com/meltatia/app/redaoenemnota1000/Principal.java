@@ -1,5 +1,6 @@
 package br.com.meltatia.app.redaoenemnota1000;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Fragment;
@@ -797,9 +798,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     // ativarpp is set by the polling thread once Quantclick reaches 6; it is
                     // cleared below whether or not an ad was shown.
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -839,9 +838,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
                         LoadIntersticial();
                     }
 
@@ -861,9 +858,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -884,9 +879,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -906,9 +899,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -928,9 +919,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -952,9 +941,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -975,9 +962,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -999,9 +984,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -1023,9 +1006,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -1049,9 +1030,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                     if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
                         LoadIntersticial();
                     }
                     ativarpp = false;
@@ -1095,9 +1074,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                             .commit();
                     gambiarra = false;
                 if (ativarpp) {
-                        if (interstitialAd != null) {
-                            interstitialAd.show(Principal.this);
-                        }
+                        ShowIntersticial(Principal.this);
 
                         LoadIntersticial();
                     }
@@ -1198,9 +1175,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 if (position == 15) {
 
                     ItensMenu.getChildAt(15).setBackgroundColor(0);
-                    if (interstitialAd != null) {
-                        interstitialAd.show(Principal.this);
-                    }
+                    ShowIntersticial(Principal.this);
                     LoadIntersticial();
                     // Uses whichever builder the static field holds at click time; after onCreate
                     // that is the DEFAULT one.
@@ -1217,9 +1192,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // Shows the interstitial every time, without the ativarpp gate.
                 if (position == 16) {
 
-                    if (interstitialAd != null) {
-                        interstitialAd.show(Principal.this);
-                    }
+                    ShowIntersticial(Principal.this);
                     LoadIntersticial();
                     ItensMenu.getChildAt(16).setBackgroundColor(0);
 
@@ -1251,9 +1224,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         // dialog opens.
                         builder.setPositiveButton("Quero a Versão PRO!!!", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                if (interstitialAd != null) {
-                                    interstitialAd.show(Principal.this);
-                                }
+                                ShowIntersticial(Principal.this);
                                 LoadIntersticial();
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id"+
@@ -1286,9 +1257,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                                 public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                                    if (interstitialAd != null) {
-                                        interstitialAd.show(Principal.this);
-                                    }
+                                    ShowIntersticial(Principal.this);
                                     LoadIntersticial();
 
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1335,9 +1304,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            if (interstitialAd != null) {
-                                interstitialAd.show(Principal.this);
-                            }
+                            ShowIntersticial(Principal.this);
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1368,9 +1335,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            if (interstitialAd != null) {
-                                interstitialAd.show(Principal.this);
-                            }
+                            ShowIntersticial(Principal.this);
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1396,9 +1361,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            if (interstitialAd != null) {
-                                interstitialAd.show(Principal.this);
-                            }
+                            ShowIntersticial(Principal.this);
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1429,9 +1392,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            if (interstitialAd != null) {
-                                interstitialAd.show(Principal.this);
-                            }
+                            ShowIntersticial(Principal.this);
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1487,9 +1448,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            if (interstitialAd != null) {
-                                interstitialAd.show(Principal.this);
-                            }
+                            ShowIntersticial(Principal.this);
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1521,9 +1480,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                         public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
 
 
-                            if (interstitialAd != null) {
-                                interstitialAd.show(Principal.this);
-                            }
+                            ShowIntersticial(Principal.this);
                             LoadIntersticial();
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1774,9 +1731,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             if(apps == 0) {
 
 
-               if (interstitialAd != null) {
-                   interstitialAd.show(Principal.this);
-               }
+               ShowIntersticial(Principal.this);
                LoadIntersticial();
 
                 interstitialBuilder.show(Principal.this);
@@ -1839,9 +1794,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             // The ad shows on back only while interticialreturn is armed. It stays disarmed until
             // Quantlclick2 reaches 5 again and the polling thread re-arms it.
             if(interticialreturn == true) {
-                if (interstitialAd != null) {
-                    interstitialAd.show(Principal.this);
-                }
+                ShowIntersticial(Principal.this);
                 LoadIntersticial();
             }
 
@@ -2132,6 +2085,17 @@ public class Principal extends AppCompatActivity implements Runnable {
     }
 
 
+
+    /**
+     * Shows the interstitial if one has loaded. None has before the first load ends, or after a
+     * load or show failed, for example with no network.
+     */
+    public static void ShowIntersticial(Activity activity)
+    {
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+        }
+    }
 
     /**
      * Requests a fresh interstitial and stores it in the static interstitialAd. Callers invoke

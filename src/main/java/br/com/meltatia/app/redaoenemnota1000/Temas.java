@@ -172,9 +172,7 @@ public class Temas extends Fragment {
                 Principal.bb = true;
                 Principal.redacoes = true;
                 if (Principal.ativarpp && !fraseposicao.equals("Há um aplicativo Incrível te esperando!")){
-                    if (Principal.interstitialAd != null) {
-                        Principal.interstitialAd.show(Temas.this.getActivity());
-                    }
+                    Principal.ShowIntersticial(Temas.this.getActivity());
                     Principal.LoadIntersticial();
                 }else if (!Principal.ativarpp){
                     if (fraseposicao.equals("Citação Redação")){
@@ -255,9 +253,7 @@ public class Temas extends Fragment {
                     // interstitial and a toast instead of opening. The 2010 to 2015 themes below
                     // always open.
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -272,9 +268,7 @@ public class Temas extends Fragment {
                 }
                 if (fraseposicao.equals("Desafios para a valorização de comunidades e povos tradicionais no Brasil")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -285,9 +279,7 @@ public class Temas extends Fragment {
 
                 if (fraseposicao.equals("Invisibilidade e registro civil: garantia de acesso")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -298,9 +290,7 @@ public class Temas extends Fragment {
 
                 if (fraseposicao.equals("O estigma associado às doenças mentais na sociedade brasileira")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -311,9 +301,7 @@ public class Temas extends Fragment {
 
                 if (fraseposicao.equals("Democratização do acesso ao cinema no Brasil")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -324,9 +312,7 @@ public class Temas extends Fragment {
 
                 if (fraseposicao.equals("Manipulação do comportamento do usuário pelo controle de dados na internet")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -337,9 +323,7 @@ public class Temas extends Fragment {
 
                 if (fraseposicao.equals("Desafios para a educação dos surdos no Brasil")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {
@@ -350,9 +334,7 @@ public class Temas extends Fragment {
 
                 if (fraseposicao.equals("Caminhos para combater a intolerância religiosa no Brasil")) {
                     if (!liberar){
-                        if (Principal.interstitialAd != null) {
-                            Principal.interstitialAd.show(Temas.this.getActivity());
-                        }
+                        Principal.ShowIntersticial(Temas.this.getActivity());
                         Principal.LoadIntersticial();
                         Toast.makeText(getActivity(),"(Tema Bloqueado) Abra um anúncio da parte inferior do aplicativo ou que \"explode\" na tela para liberar todos os Temas!",Toast.LENGTH_LONG).show();
                     }else {

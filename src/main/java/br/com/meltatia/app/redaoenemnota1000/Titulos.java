@@ -64,17 +64,13 @@ public class Titulos extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A locked theme shows the interstitial and the toast, as Temas does.
                 if (bloqueado()) {
-                    if (Principal.interstitialAd != null) {
-                        Principal.interstitialAd.show(getActivity());
-                    }
+                    Principal.ShowIntersticial(getActivity());
                     Principal.LoadIntersticial();
                     Toast.makeText(getActivity(), BLOQUEADO, Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (Principal.ativarpp) {
-                    if (Principal.interstitialAd != null) {
-                        Principal.interstitialAd.show(getActivity());
-                    }
+                    Principal.ShowIntersticial(getActivity());
                     Principal.LoadIntersticial();
                 }
                 Principal.ativarpp = false;

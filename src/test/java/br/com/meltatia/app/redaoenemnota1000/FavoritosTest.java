@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 3: the favourites.
+ * The favourites.
  */
 public class FavoritosTest extends AppTest {
 

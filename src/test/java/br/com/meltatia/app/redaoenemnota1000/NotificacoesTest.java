@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.Calendar;
 
 /**
- * Job 9: the daily quote and the boot alarm.
+ * The daily quote and the boot alarm.
  */
 public class NotificacoesTest extends AppTest {
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 1, 6, 7 and 8: the start, the drawer's actions, navigation, and no network.
+ * The start, the drawer's actions, navigation, and no network.
  */
 public class PrincipalTest extends AppTest {
 

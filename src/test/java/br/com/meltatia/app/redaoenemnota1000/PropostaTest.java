@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 4: the proposals.
+ * The proposals.
  */
 public class PropostaTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 2: themes and essays, the locked themes and their unlock.
+ * Themes and essays, the locked themes and their unlock.
  */
 public class RedacoesTest extends AppTest {
 

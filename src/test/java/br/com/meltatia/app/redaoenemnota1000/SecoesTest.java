@@ -17,7 +17,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * Job 5: each content section opens from the drawer with its title, shows its content, and its
+ * Each content section opens from the drawer with its title, shows its content, and its
  * options menu opens its links or the share chooser.
  */
 public class SecoesTest extends AppTest {

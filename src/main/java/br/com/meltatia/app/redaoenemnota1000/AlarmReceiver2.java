@@ -47,7 +47,7 @@ public class AlarmReceiver2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the boot action reschedules. Every other intent, including the alarm's own, takes
         // the notification branch.
-        if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+        if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
 
             Random random=new Random();
 
@@ -133,7 +133,7 @@ public class AlarmReceiver2 extends BroadcastReceiver {
             mBuilder.setVibrate(new long[]{150, 300, 150, 600});
             // Before API 26 the sound is played by hand, while from 26 on the channel decides it.
             // Any failure is swallowed so the notification is still posted.
-            if(Build.VERSION.SDK_INT < 26) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
                 try {
                     Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -293,7 +293,7 @@ public class Avisos extends Fragment implements Runnable{
 
             String urldesenvolvedor="https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID";
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse(urldesenvolvedor));
             startActivity(viewIntent);
 
@@ -304,7 +304,7 @@ public class Avisos extends Fragment implements Runnable{
 
             String urldesenvolvedor="https://play.google.com/store/apps/details?id=br.com.meltatia.app.redaoenemnota1000";
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse(urldesenvolvedor));
             startActivity(viewIntent);
 
@@ -327,7 +327,7 @@ public class Avisos extends Fragment implements Runnable{
 
             String urldesenvolvedor="https://www.facebook.com/APPRedacaoEnemNota1000/";
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse(urldesenvolvedor));
             startActivity(viewIntent);
 

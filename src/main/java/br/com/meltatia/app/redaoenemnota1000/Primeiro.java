@@ -307,8 +307,7 @@ public class Primeiro extends Fragment {
 						Titulos.adapterdrawer.notifyDataSetChanged();
 					}
 
-					// A duration of 1 is the value of Toast.LENGTH_LONG.
-					Toast.makeText(getActivity(), "Muito obrigado pelo clique no anúncio. Você acabou de colaborar com o Redação Enem Nota 1000!",1).show();
+					Toast.makeText(getActivity(), "Muito obrigado pelo clique no anúncio. Você acabou de colaborar com o Redação Enem Nota 1000!",Toast.LENGTH_LONG).show();
 					// foi is set only in onAdOpened. The banner is therefore reloaded only after
 					// an overlay was opened and then closed, and the flag is cleared so each close
 					// reloads at most once.

@@ -499,7 +499,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             // From API 31 a PendingIntent must declare mutability; FLAG_IMMUTABLE meets that.
             // FLAG_UPDATE_CURRENT keeps one PendingIntent per request code 2000, shared with menu
             // item 14.
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getBroadcast(Principal.this, 2000, intent, PendingIntent.FLAG_IMMUTABLE  | PendingIntent.FLAG_UPDATE_CURRENT);
                 Log.d("Android s>","Android s>");
             }else {
@@ -531,15 +531,14 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             Log.d("chegou aqui", "chegou aqui");
 
-            if (android.os.Build.VERSION.SDK_INT >= 31) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager.canScheduleExactAlarms()) {
-                    // Type 0 is AlarmManager.RTC_WAKEUP: wall-clock time, and the device wakes to
-                    // deliver it. On API 31+ this is skipped silently without exact-alarm
-                    // permission.
-                    alarmManager.setExact(0, calendar.getTimeInMillis(), pendingIntent);
+                    // RTC_WAKEUP is wall-clock time, and the device wakes to deliver it. On API
+                    // 31+ this is skipped silently without exact-alarm permission.
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 }
             } else {
-                alarmManager.setExact(0, calendar.getTimeInMillis(), pendingIntent);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             }
 
 
@@ -714,63 +713,63 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                     } else if (position == 11) {
-                        ItensMenu.getChildAt(11).setBackgroundColor(0);
+                        ItensMenu.getChildAt(11).setBackgroundColor(Color.TRANSPARENT);
 
                     }
                     else if (position == 12) {
-                        ItensMenu.getChildAt(12).setBackgroundColor(0);
+                        ItensMenu.getChildAt(12).setBackgroundColor(Color.TRANSPARENT);
 
                     }
                     else if (position == 14) {
-                        ItensMenu.getChildAt(14).setBackgroundColor(0);
+                        ItensMenu.getChildAt(14).setBackgroundColor(Color.TRANSPARENT);
 
                     }
                     else if (position == 15) {
-                        ItensMenu.getChildAt(15).setBackgroundColor(0);
+                        ItensMenu.getChildAt(15).setBackgroundColor(Color.TRANSPARENT);
 
                     }
                     else if (position == 16) {
-                        ItensMenu.getChildAt(16).setBackgroundColor(0);
+                        ItensMenu.getChildAt(16).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
                     else if (position == 17) {
-                        ItensMenu.getChildAt(17).setBackgroundColor(0);
+                        ItensMenu.getChildAt(17).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
                     else if (position == 18) {
-                        ItensMenu.getChildAt(18).setBackgroundColor(0);
+                        ItensMenu.getChildAt(18).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
                     else if (position == 19) {
-                        ItensMenu.getChildAt(19).setBackgroundColor(0);
+                        ItensMenu.getChildAt(19).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
                     else if (position == 20) {
-                        ItensMenu.getChildAt(20).setBackgroundColor(0);
+                        ItensMenu.getChildAt(20).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
                     else if (position == 21) {
-                        ItensMenu.getChildAt(21).setBackgroundColor(0);
+                        ItensMenu.getChildAt(21).setBackgroundColor(Color.TRANSPARENT);
 
                     }
                     else if (position == 22) {
-                        ItensMenu.getChildAt(22).setBackgroundColor(0);
+                        ItensMenu.getChildAt(22).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
                     else if (position == 23) {
-                        ItensMenu.getChildAt(23).setBackgroundColor(0);
+                        ItensMenu.getChildAt(23).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
 
                     else if (position == 24) {
-                        ItensMenu.getChildAt(24).setBackgroundColor(0);
+                        ItensMenu.getChildAt(24).setBackgroundColor(Color.TRANSPARENT);
 
                     }
 
@@ -778,7 +777,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                         // getChildAt counts views currently attached to the list, not adapter
                         // positions. It relies on every row being laid out as a child.
-                        ItensMenu.getChildAt(i).setBackgroundColor(0);
+                        ItensMenu.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
                 // definir fragments usando o position
@@ -1042,7 +1041,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // cleared again because the loop above greyed it as the clicked row.
                 if (position == 11) {
 
-                    ItensMenu.getChildAt(11).setBackgroundColor(0);
+                    ItensMenu.getChildAt(11).setBackgroundColor(Color.TRANSPARENT);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=br.com.meltatia.app.redaoenemnota1000"));
                             startActivity(intent);
@@ -1053,7 +1052,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                 if (position == 12) {
 
-                    ItensMenu.getChildAt(12).setBackgroundColor(0);
+                    ItensMenu.getChildAt(12).setBackgroundColor(Color.TRANSPARENT);
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
@@ -1089,7 +1088,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // place.
                 if (position == 14) {
 
-                    ItensMenu.getChildAt(14).setBackgroundColor(0);
+                    ItensMenu.getChildAt(14).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("Reativar Citações Diárias");
@@ -1113,7 +1112,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                                     alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                                     intent = new Intent(Principal.this, AlarmReceiver.class);
 
-                                    if (android.os.Build.VERSION.SDK_INT >= 31) {
+                                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         pendingIntent = PendingIntent.getBroadcast(Principal.this, 2000, intent, PendingIntent.FLAG_IMMUTABLE  | PendingIntent.FLAG_UPDATE_CURRENT);
                                         Log.d("Android s>","Android s>");
                                     }else {
@@ -1140,9 +1139,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                                     // Without it nothing is scheduled here; the settings screen
                                     // opens instead, and the user must press Reativar again after
                                     // granting it.
-                                    if (android.os.Build.VERSION.SDK_INT >= 31) {
+                                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         if (alarmManager.canScheduleExactAlarms()) {
-                                            alarmManager.setExact(0, calendar.getTimeInMillis(), pendingIntent);
+                                            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                                             Log.d("Permissão", "concedida");
                                         }else {
                                             // pede ao usuário a permissão de alarme exato
@@ -1154,7 +1153,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                                             startActivity(intent1);
                                         }
                                     }else {
-                                        alarmManager.setExact(0, calendar.getTimeInMillis(), pendingIntent);
+                                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                                     }
                                 }
                             })
@@ -1174,7 +1173,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // of ativarpp, and then also shows the builder interstitial.
                 if (position == 15) {
 
-                    ItensMenu.getChildAt(15).setBackgroundColor(0);
+                    ItensMenu.getChildAt(15).setBackgroundColor(Color.TRANSPARENT);
                     ShowIntersticial(Principal.this);
                     LoadIntersticial();
                     // Uses whichever builder the static field holds at click time; after onCreate
@@ -1194,7 +1193,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                     ShowIntersticial(Principal.this);
                     LoadIntersticial();
-                    ItensMenu.getChildAt(16).setBackgroundColor(0);
+                    ItensMenu.getChildAt(16).setBackgroundColor(Color.TRANSPARENT);
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
@@ -1202,7 +1201,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                 }
                 if (position == 17) {
-                    ItensMenu.getChildAt(17).setBackgroundColor(0);
+                    ItensMenu.getChildAt(17).setBackgroundColor(Color.TRANSPARENT);
 
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                         ListView ListView = new ListView(Principal.this);
@@ -1244,7 +1243,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // The dialog text points users at the "[Promoção ATIVADA]" suffix that the
                 // "gratis" listener appends to row 18.
                 if (position == 18) {
-                    ItensMenu.getChildAt(18).setBackgroundColor(0);
+                    ItensMenu.getChildAt(18).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("Versão PRO Gratuita");
@@ -1270,7 +1269,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 19) {
-                    ItensMenu.getChildAt(19).setBackgroundColor(0);
+                    ItensMenu.getChildAt(19).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("Redação Enem: Em Busca do 1000!");
@@ -1319,7 +1318,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 // Promotion entries 20 to 24 share one shape: a dialog whose positive button shows
                 // the interstitial, reloads it, and opens the link.
                 if (position == 20) {
-                    ItensMenu.getChildAt(20).setBackgroundColor(0);
+                    ItensMenu.getChildAt(20).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("RecargaPay - Ganhe R$10,00 em sua primeira recarga!!!");
@@ -1348,7 +1347,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 24) {
-                    ItensMenu.getChildAt(24).setBackgroundColor(0);
+                    ItensMenu.getChildAt(24).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("TikTok - Ganhe Dinheiro Convidando Amigos E Assistindo Vídeos");
@@ -1376,7 +1375,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
                 if (position == 23) {
-                    ItensMenu.getChildAt(23).setBackgroundColor(0);
+                    ItensMenu.getChildAt(23).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("kwai - Ganhe Dinheiro Todos Os Dias");
@@ -1405,7 +1404,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 21) {
-                    ItensMenu.getChildAt(21).setBackgroundColor(0);
+                    ItensMenu.getChildAt(21).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("PicPay - Melhor Aplicativo de Pagamentos!");
@@ -1461,7 +1460,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
 
                 if (position == 22) {
-                    ItensMenu.getChildAt(22).setBackgroundColor(0);
+                    ItensMenu.getChildAt(22).setBackgroundColor(Color.TRANSPARENT);
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
                     dialog.setTitle("Méliuz - Melhor Meio de Obter CashBack!!!");
@@ -1779,7 +1778,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             // getChildAt addresses laid-out row views; the indexes match positions only while all
             // rows are present as children.
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(1).setBackgroundColor(0);
+            ItensMenu.getChildAt(1).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1819,7 +1818,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(2).setBackgroundColor(0);
+            ItensMenu.getChildAt(2).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1838,7 +1837,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(3).setBackgroundColor(0);
+            ItensMenu.getChildAt(3).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1857,7 +1856,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(4).setBackgroundColor(0);
+            ItensMenu.getChildAt(4).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1877,7 +1876,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(5).setBackgroundColor(0);
+            ItensMenu.getChildAt(5).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1896,7 +1895,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(6).setBackgroundColor(0);
+            ItensMenu.getChildAt(6).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1915,7 +1914,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(7).setBackgroundColor(0);
+            ItensMenu.getChildAt(7).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1933,7 +1932,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(8).setBackgroundColor(0);
+            ItensMenu.getChildAt(8).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1951,7 +1950,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(9).setBackgroundColor(0);
+            ItensMenu.getChildAt(9).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1970,7 +1969,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(10).setBackgroundColor(0);
+            ItensMenu.getChildAt(10).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -1990,7 +1989,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
             ItensMenu.getChildAt(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-            ItensMenu.getChildAt(13).setBackgroundColor(0);
+            ItensMenu.getChildAt(13).setBackgroundColor(Color.TRANSPARENT);
             scrolist.scrollTo(0,0);
             adapterdrawer.notifyDataSetChanged();
 
@@ -2451,7 +2450,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
             } else if (gambiarra == false) {
                 if (!(position == valuepositionfragment)) {
-                    view.setBackgroundColor(0);
+                    view.setBackgroundColor(Color.TRANSPARENT);
                     titleView.setTypeface(typeface);
                 }
             }

@@ -441,13 +441,13 @@ public class Quarto extends Fragment {
         int id = item.getItemId( );
 
         if (id == R.id.action_settings) {
-            Intent viewIntent = new Intent( "android.intent.action.VIEW",
+            Intent viewIntent = new Intent( Intent.ACTION_VIEW,
                     Uri.parse( "https://store.example/apps/dev?id=0000000000000000000" ) );
             startActivity( viewIntent );
             return true;
         }
         if (id == R.id.action_settings2) {
-            Intent viewIntent = new Intent( "android.intent.action.VIEW",
+            Intent viewIntent = new Intent( Intent.ACTION_VIEW,
                     Uri.parse( "https://store.example/apps/details?id=com.example.redacao" ) );
             startActivity( viewIntent );
             return true;
@@ -461,7 +461,7 @@ public class Quarto extends Fragment {
             return true;
         }
         if (id == R.id.action_settings6) {
-            Intent viewIntent = new Intent( "android.intent.action.VIEW",
+            Intent viewIntent = new Intent( Intent.ACTION_VIEW,
                     Uri.parse( "https://social.example/app-page/" ) );
             startActivity( viewIntent );
             return true;

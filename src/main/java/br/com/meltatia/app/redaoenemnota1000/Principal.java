@@ -133,7 +133,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     ArrayAdapter<String> arrayAdapter;
     ArrayList<String> arrayList;
     TextView tv;
-    TextView teste;
+    TextView tituloClicado;
     ImageView openmenu;
 
 
@@ -175,17 +175,17 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
     RelativeLayout inflate;
-    Primeiro test;
-    Segundo test2;
-    Terceiro test3;
-    Quarto test4;
-    Quinto test5;
-    Sexto test6;
-    Setimo test7;
-    Oitavo test8;
+    Primeiro primeiro;
+    Segundo segundo;
+    Terceiro terceiro;
+    Quarto quarto;
+    Quinto quinto;
+    Sexto sexto;
+    Setimo setimo;
+    Oitavo oitavo;
     Redacoes redacoesview;
     Redacoes2 redacoesview2;
-    Titulos testtest;
+    Titulos titulos;
     ListaFavoritos listaFavoritos;
     Proposta proposta;
     PropostaView propostaview;
@@ -687,14 +687,14 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // teste remembers the previously clicked title, so its typeface can be restored
-                // before the new title gets typeface2.
-                if(teste!=null) {
-                    teste.setTypeface(typeface);
+                // tituloClicado remembers the previously clicked title, so its typeface can be
+                // restored before the new title gets typeface2.
+                if(tituloClicado!=null) {
+                    tituloClicado.setTypeface(typeface);
 
                 }
                 tv = (TextView) view.findViewById(R.id.title);
-                teste = tv;
+                tituloClicado = tv;
                 tv.setTypeface(typeface2);
 
                 // Rebinding rows reapplies the adapter's highlight rules, which read gambiarra and
@@ -1632,15 +1632,15 @@ public class Principal extends AppCompatActivity implements Runnable {
     @Override
     public void onBackPressed() {
 
-        test = (Primeiro) getSupportFragmentManager().findFragmentByTag("primeiro");
-        test2 = (Segundo) getSupportFragmentManager().findFragmentByTag("segundo");
-        test3 = (Terceiro) getSupportFragmentManager().findFragmentByTag("terceiro");
-        test4 = (Quarto) getSupportFragmentManager().findFragmentByTag("quarto");
-        test5 = (Quinto) getSupportFragmentManager().findFragmentByTag("quinto");
-        test6 = (Sexto) getSupportFragmentManager().findFragmentByTag("sexto");
-        test7 = (Setimo) getSupportFragmentManager().findFragmentByTag("setimo");
-        test8 = (Oitavo) getSupportFragmentManager().findFragmentByTag("oitavo");
-        testtest = (Titulos) getSupportFragmentManager().findFragmentByTag("titulos");
+        primeiro = (Primeiro) getSupportFragmentManager().findFragmentByTag("primeiro");
+        segundo = (Segundo) getSupportFragmentManager().findFragmentByTag("segundo");
+        terceiro = (Terceiro) getSupportFragmentManager().findFragmentByTag("terceiro");
+        quarto = (Quarto) getSupportFragmentManager().findFragmentByTag("quarto");
+        quinto = (Quinto) getSupportFragmentManager().findFragmentByTag("quinto");
+        sexto = (Sexto) getSupportFragmentManager().findFragmentByTag("sexto");
+        setimo = (Setimo) getSupportFragmentManager().findFragmentByTag("setimo");
+        oitavo = (Oitavo) getSupportFragmentManager().findFragmentByTag("oitavo");
+        titulos = (Titulos) getSupportFragmentManager().findFragmentByTag("titulos");
         listaFavoritos = (ListaFavoritos) getSupportFragmentManager().findFragmentByTag("listafavoritos");
         redacoesview = (Redacoes) getSupportFragmentManager().findFragmentByTag("redacoes");
         redacoesview2 = (Redacoes2) getSupportFragmentManager().findFragmentByTag("redacoes2");
@@ -1705,7 +1705,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
 
         }
-        else if (testtest != null && testtest.isVisible())
+        else if (titulos != null && titulos.isVisible())
         {
             // Titulos goes back to Temas in the nested container, and redacoes is cleared so the
             // next back reaches the Primeiro branch.
@@ -1718,7 +1718,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         }
 
-        else if ((test != null && test.isVisible()) && redacoes ==false )
+        else if ((primeiro != null && primeiro.isVisible()) && redacoes ==false )
         {
             // Home screen: the first back shows both interstitials and a toast; the second goes to
             // the device home. Example: apps 0 → ads shown, apps 1; next back → apps 2 → home,
@@ -1806,7 +1806,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     .commit();
 
         }
-        else if (test2 != null && test2.isVisible())
+        else if (segundo != null && segundo.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;
@@ -1825,7 +1825,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
 
-        else if (test3 != null && test3.isVisible())
+        else if (terceiro != null && terceiro.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;
@@ -1863,7 +1863,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
 
-        else if (test4 != null && test4.isVisible())
+        else if (quarto != null && quarto.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;
@@ -1883,7 +1883,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
 
-        else if (test5 != null && test5.isVisible())
+        else if (quinto != null && quinto.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;
@@ -1902,7 +1902,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
 
-        else if (test6 != null && test6.isVisible())
+        else if (sexto != null && sexto.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;
@@ -1920,7 +1920,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         }
-        else if (test7 != null && test7.isVisible())
+        else if (setimo != null && setimo.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;
@@ -1977,7 +1977,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         }
 
 
-        else if (test8 != null && test8.isVisible())
+        else if (oitavo != null && oitavo.isVisible())
         {
             title.setText("Banco de Redações");
             valuepositionfragment = 0;

@@ -77,12 +77,12 @@ public class Avisos extends Fragment implements Runnable{
         // Reset for each new view so failed banner loads are retried until one succeeds.
         abriu=false;
 
-        layout=(RelativeLayout) rootView.findViewById(R.id.telasegundo);
+        layout=rootView.findViewById(R.id.telasegundo);
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        mensagem = (TextView) rootView.findViewById(R.id.mensagem);
+        mensagem = rootView.findViewById(R.id.mensagem);
         mensagem.setTypeface(typeface);
         mensagem.setTextSize(35);
-        mensagempadrao = (TextView) rootView.findViewById(R.id.mensagempadrao);
+        mensagempadrao = rootView.findViewById(R.id.mensagempadrao);
         mensagempadrao.setTypeface(typeface);
         mensagempadrao.setTextSize(28);
         mensagempadrao.setText("A mensagem acima é atualizada sempre que o desenvolvedor a altera, mas é preciso que haja uma conexão ativa no seu celular.");

@@ -94,12 +94,12 @@ public class ListaFavoritos extends Fragment {
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_lista_favoritos, container, false);
-       layout = (RelativeLayout) rootView.findViewById(R.id.telasegundo);
+       layout = rootView.findViewById(R.id.telasegundo);
     typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        ifnada = (TextView) rootView.findViewById(R.id.ifnada);
+        ifnada = rootView.findViewById(R.id.ifnada);
 
         gson = new Gson();
-        titulosredacoes = (ListView) rootView.findViewById(R.id.titulosredacoesfav);
+        titulosredacoes = rootView.findViewById(R.id.titulosredacoesfav);
         titulosredacoes.setDivider( null);
         shref = getActivity().getSharedPreferences("db", Context.MODE_PRIVATE);
         // The "db" key holds the whole favourites list as one JSON array. When it is absent, the
@@ -140,14 +140,14 @@ public class ListaFavoritos extends Fragment {
 
                 View inflatedLayout = inflater.inflate(R.layout.list_ad, null);
 
-                icon = (ImageView)inflatedLayout.findViewById(R.id.icon);
-                title = (TextView) inflatedLayout.findViewById(R.id.title);
+                icon = inflatedLayout.findViewById(R.id.icon);
+                title = inflatedLayout.findViewById(R.id.title);
                 title.setTypeface(typeface, Typeface.BOLD);
                 title.setTextSize(24);
-                description = (TextView) inflatedLayout.findViewById(R.id.description);
+                description = inflatedLayout.findViewById(R.id.description);
                 description.setTypeface(typeface);
                 description.setTextSize(21);
-                TextView text=(TextView) inflatedLayout.findViewById(R.id.more);
+                TextView text=inflatedLayout.findViewById(R.id.more);
                 text.setTypeface(typeface, Typeface.BOLD);
                 text.setTextSize(19);
 
@@ -178,18 +178,18 @@ public class ListaFavoritos extends Fragment {
         // A single essay view is built once and reused for every tap, which is why it is detached
         // from its previous parent before each reuse.
         redacao=this.getLayoutInflater().inflate(R.layout.smill, null, false);
-        titulo=(TextView)redacao.findViewById(R.id.title);
+        titulo=redacao.findViewById(R.id.title);
         titulo.setTypeface(typeface);
         titulo.setTextSize(25);
-        conteudo=(TextView)redacao.findViewById(R.id.conteudo);
+        conteudo=redacao.findViewById(R.id.conteudo);
         conteudo.setTypeface(typeface);
         conteudo.setTextSize(22);
-        escritor=(TextView)redacao.findViewById(R.id.escritor);
+        escritor=redacao.findViewById(R.id.escritor);
         escritor.setTypeface(typeface);
         escritor.setTextSize(20);
 
-        fav=(CheckBox)redacao.findViewById(R.id.fav);
-        share=(Button)redacao.findViewById(R.id.share);
+        fav=redacao.findViewById(R.id.fav);
+        share=redacao.findViewById(R.id.share);
         dialog=new AlertDialog.Builder(getActivity());
 
         dialoginflate=new Dialog(getActivity());
@@ -363,10 +363,10 @@ public class ListaFavoritos extends Fragment {
                 view = convertView;
             }
             // Titulo is static, so after each bind it refers to the row view bound most recently.
-            Titulo=(TextView)view.findViewById(R.id.frase);
-            Autor=(TextView)view.findViewById(R.id.autor);
-            Fundoitem=(LinearLayout) view.findViewById(R.id.fundoitem);
-            Categoria=(TextView)view.findViewById(R.id.categoria);
+            Titulo=view.findViewById(R.id.frase);
+            Autor=view.findViewById(R.id.autor);
+            Fundoitem=view.findViewById(R.id.fundoitem);
+            Categoria=view.findViewById(R.id.categoria);
             Categoria.setText(mNavItems.get(position).category);
             Categoria.setTypeface(typeface);
             Categoria.setTextSize(32);

@@ -81,21 +81,21 @@ public class Oitavo extends Fragment {
         // succeeds.
         abriu = false;
         typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        layout = (RelativeLayout) rootView.findViewById(R.id.telaoitavo);
-        sobre = (TextView) rootView.findViewById(R.id.sobre);
-        textao = (TextView) rootView.findViewById(R.id.textao);
-        apps = (TextView) rootView.findViewById(R.id.conheca);
-        help = (Button) rootView.findViewById(R.id.help);
+        layout = rootView.findViewById(R.id.telaoitavo);
+        sobre = rootView.findViewById(R.id.sobre);
+        textao = rootView.findViewById(R.id.textao);
+        apps = rootView.findViewById(R.id.conheca);
+        help = rootView.findViewById(R.id.help);
         help.setTypeface(typeface);
         // setTextSize(float) takes sp, so these buttons use 45sp text.
         help.setTextSize(45);
-        help2 = (Button) rootView.findViewById(R.id.help2);
+        help2 = rootView.findViewById(R.id.help2);
         help2.setTypeface(typeface);
         help2.setTextSize(45);
-        help3 = (Button) rootView.findViewById(R.id.help3);
+        help3 = rootView.findViewById(R.id.help3);
         help3.setTypeface(typeface);
         help3.setTextSize(45);
-        help4 = (Button) rootView.findViewById(R.id.help4);
+        help4 = rootView.findViewById(R.id.help4);
         help4.setTypeface(typeface);
         help4.setTextSize(45);
         sobre.setTypeface(typeface, Typeface.BOLD);

@@ -81,12 +81,12 @@ public class Primeiro extends Fragment {
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
 		typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-		layout = (RelativeLayout) view.findViewById(R.id.inflatetemasredacoes);
-		net = (TextView) view.findViewById(R.id.net);
-		net2 = (TextView) view.findViewById(R.id.net2);
+		layout = view.findViewById(R.id.inflatetemasredacoes);
+		net = view.findViewById(R.id.net);
+		net2 = view.findViewById(R.id.net2);
 
 		box = getLayoutInflater().inflate(R.layout.net, null,false);
-		texto = (TextView) box.findViewById(R.id.textsemnet);
+		texto = box.findViewById(R.id.textsemnet);
 		texto.setTypeface(typeface);
 		texto.setTextSize(24);
 
@@ -138,13 +138,13 @@ public class Primeiro extends Fragment {
 			}
 
 			// This is the same container as layout.
-			primeirolayout = (RelativeLayout) view.findViewById(R.id.inflatetemasredacoes);
+			primeirolayout = view.findViewById(R.id.inflatetemasredacoes);
 
 
-			RelativeLayout fundo = (RelativeLayout) view.findViewById(R.id.bbnn);
+			RelativeLayout fundo = view.findViewById(R.id.bbnn);
 
 
-			adView = (AdView) view.findViewById(R.id.Banner);
+			adView = view.findViewById(R.id.Banner);
 			adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 

@@ -281,7 +281,7 @@ public class Principal extends AppCompatActivity implements Runnable {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                TextView text = (TextView) view.findViewById(android.R.id.text1);
+                TextView text = view.findViewById(android.R.id.text1);
                 text.setTextColor(Color.BLACK);
                 text.setGravity(Gravity.CENTER_HORIZONTAL);
                 text.setTypeface(typeface);
@@ -563,18 +563,18 @@ public class Principal extends AppCompatActivity implements Runnable {
         ItensMenu = (NonScrollListView) findViewById(R.id.listamenu);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
 
-        titulo = (TextView) findViewById(R.id.titulo);
+        titulo = findViewById(R.id.titulo);
         // createFromAsset throws if the font file is missing from assets. This same typeface is
         // reused by the adapters and the dialogs.
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Letters for Learners.ttf");
         titulo.setTypeface(typeface);
 
-        title = (AppCompatTextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setTypeface(typeface);
         final String items = "Banco de Redações";
         title.setText(items);
@@ -586,7 +586,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         box = getLayoutInflater().inflate(R.layout.net, null, false);
 
-        texto = (TextView) box.findViewById(R.id.textsemnet);
+        texto = box.findViewById(R.id.textsemnet);
         texto.setTypeface(typeface);
         texto.setTextSize(24);
 
@@ -617,9 +617,9 @@ public class Principal extends AppCompatActivity implements Runnable {
         // tipografia
         titulo.setTextSize(30);
         // inflater do conteudo
-        inflate = (RelativeLayout) findViewById(R.id.inflate);
+        inflate = findViewById(R.id.inflate);
 
-        scrolist = (ScrollView) findViewById(R.id.scrolist);
+        scrolist = findViewById(R.id.scrolist);
 
         // adicionar itens a lista navdrawer
         mNavItems.add(new NavItem("Banco de Redações", R.drawable.br));
@@ -651,8 +651,8 @@ public class Principal extends AppCompatActivity implements Runnable {
         mNavItems.add(new NavItem("PicPay - Melhor Aplicativo de Pagamentos!", R.drawable.picpay));
         mNavItems.add(new NavItem("Méliuz - Melhor Meio de Obter CashBack!!!", R.drawable.meliuz));
         // Iniciar drawerLayout e itens menu
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerPane = (RelativeLayout) findViewById(R.id.drawerPane);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerPane = findViewById(R.id.drawerPane);
 
         // Remover divisor itens menu
         ItensMenu.setDivider(null);
@@ -662,8 +662,8 @@ public class Principal extends AppCompatActivity implements Runnable {
         // every row.
         ItensMenu.setAdapter(adapterdrawer);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerPane = (RelativeLayout) findViewById(R.id.drawerPane);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerPane = findViewById(R.id.drawerPane);
         // Iniciar toggle
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mDrawerLayout.addDrawerListener(mDrawerToggle);
@@ -693,7 +693,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                     tituloClicado.setTypeface(typeface);
 
                 }
-                tv = (TextView) view.findViewById(R.id.title);
+                tv = view.findViewById(R.id.title);
                 tituloClicado = tv;
                 tv.setTypeface(typeface2);
 
@@ -782,7 +782,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                 }
                 // definir fragments usando o position
 
-                RelativeLayout layout = (RelativeLayout) findViewById(R.id.inflate);
+                RelativeLayout layout = findViewById(R.id.inflate);
 
                 // Section items share this pattern. They set valuepositionfragment (used for row
                 // highlight and saved across recreation), replace the content container, and show
@@ -1675,13 +1675,13 @@ public class Principal extends AppCompatActivity implements Runnable {
             // Shown at most once per activity instance, via the snackbar field, and only once
             // quantSnack is above 4. The duration 4500 is in milliseconds.
             if(snackbar ==false && quantSnack > 4) {
-                RelativeLayout mCoordLayout  = (RelativeLayout) findViewById(R.id.Layout1);
+                RelativeLayout mCoordLayout  = findViewById(R.id.Layout1);
                 Snackbar snackbar2 = Snackbar.make(mCoordLayout, "OPA, se possível, não esqueça de clicar no anúncio para manter o app gratuito. Obrigado!", 4500);
                 View view = snackbar2.getView();
 
 
                 view.setBackgroundColor(Color.parseColor("#008B8B"));
-                TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+                TextView tv = view.findViewById(R.id.snackbar_text);
 
                 tv.setTypeface(typeface, Typeface.BOLD);
                 tv.setTextSize(23);
@@ -2436,8 +2436,8 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             // titleView is an activity field overwritten on every bind. After a layout pass it
             // points at whichever row was bound last.
-            titleView = (TextView) view.findViewById(R.id.title);
-            ImageView iconView = (ImageView) view.findViewById(R.id.icon);
+            titleView = view.findViewById(R.id.title);
+            ImageView iconView = view.findViewById(R.id.icon);
             // With gambiarra true, only the row at valuepositionfragment is greyed, and other rows
             // keep what they had. With it false, every non-matching row is cleared.
             if (gambiarra == true) {

@@ -76,15 +76,15 @@ public class Proposta extends Fragment {
         typeface = Typeface.createFromAsset(getActivity().getAssets(), fonts);
         // Overwritten on every onCreateView. onAdLoaded reads it through Proposta.this, so it
         // adjusts this fragment's container.
-        this.layout = (RelativeLayout) layout.findViewById(R.id.inflatetemasredacoes);
+        this.layout = layout.findViewById(R.id.inflatetemasredacoes);
 
-        net = (TextView) layout.findViewById(R.id.net);
-        net2 = (TextView) layout.findViewById(R.id.net2);
+        net = layout.findViewById(R.id.net);
+        net2 = layout.findViewById(R.id.net2);
 
 
         // Inflated without a parent, so this view is not attached to any layout here.
         box=getLayoutInflater().inflate(R.layout.net, null, false);
-        texto=(TextView)box.findViewById(R.id.textsemnet);
+        texto=box.findViewById(R.id.textsemnet);
         texto.setTypeface(typeface);
         texto.setTextSize(24);
 
@@ -129,8 +129,8 @@ public class Proposta extends Fragment {
             }
 
 
-            final RelativeLayout banner = (RelativeLayout) layout.findViewById(R.id.bbnn);
-            adView = (AdView) layout.findViewById(R.id.Banner);
+            final RelativeLayout banner = layout.findViewById(R.id.bbnn);
+            adView = layout.findViewById(R.id.Banner);
             adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {

@@ -26,7 +26,7 @@ public class PropostaLista extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_temas, container, false);
-        ListView propostas = (ListView) view.findViewById(R.id.listatemas);
+        ListView propostas = view.findViewById(R.id.listatemas);
         propostas.setDivider(null);
         Titulos.DrawerListAdapter adapterdrawer = new Titulos.DrawerListAdapter(getActivity(), mNavItems);
         propostas.setAdapter(adapterdrawer);

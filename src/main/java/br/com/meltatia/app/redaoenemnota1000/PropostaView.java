@@ -25,10 +25,10 @@ public class PropostaView extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.proposta_view, container, false);
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        final TextView titulo = (TextView) view.findViewById(R.id.title);
+        final TextView titulo = view.findViewById(R.id.title);
         titulo.setTypeface(typeface);
         titulo.setTextSize(30);
-        final TextView conteudo = (TextView) view.findViewById(R.id.conteudo);
+        final TextView conteudo = view.findViewById(R.id.conteudo);
         conteudo.setTypeface(typeface);
         conteudo.setTextSize(22);
 

@@ -88,12 +88,12 @@ public class Quarto extends Fragment {
         // Loaded on every view creation and shared by the header, the theme rows and the ad rows.
         // createFromAsset throws if the font file is not in the app assets.
         typeface =typeface= Typeface.createFromAsset( getActivity ().getAssets(), "fonts/Letters for Learners.ttf" );
-        list2 = (ListView) view.findViewById( R.id.temaspossiveis );
-        layout = (RelativeLayout) view.findViewById( R.id.telaquarto );
+        list2 = view.findViewById( R.id.temaspossiveis );
+        layout = view.findViewById( R.id.telaquarto );
         // The header must be added before setAdapter; older ListView versions reject headers added
         // after an adapter is set. The header takes row 0 of the ListView.
         View ev = getLayoutInflater().inflate( R.layout.titles, null );
-        TextView tev = (TextView)ev.findViewById( R.id.textou );
+        TextView tev = ev.findViewById( R.id.textou );
         // setTextSize(float) takes sp, while setPadding takes pixels, so the 30 bottom padding is
         // 30 px regardless of screen density.
         tev.setTextSize( 35 );
@@ -222,14 +222,14 @@ public class Quarto extends Fragment {
                 // These fields are overwritten by every ad row created, so they only ever point at
                 // the most recently built ad row.
                 icon = view1.findViewById( R.id.icon );
-                title = (TextView) view1.findViewById( R.id.title );
+                title = view1.findViewById( R.id.title );
                 title.setTypeface( typeface, Typeface.BOLD );
                 title.setTextSize( 24 );
 
-                description = (TextView) view1.findViewById( R.id.description );
+                description = view1.findViewById( R.id.description );
                 description.setTypeface( typeface );
                 description.setTextSize( 21 );
-                TextView more = (TextView) view1.findViewById( R.id.more );
+                TextView more = view1.findViewById( R.id.more );
                 more.setTypeface( typeface, Typeface.BOLD );
                 more.setTextSize( 19 );
 
@@ -264,7 +264,7 @@ public class Quarto extends Fragment {
             }
         } );
         list2.isHardwareAccelerated( );
-        final RelativeLayout linear = (RelativeLayout) view.findViewById( R.id.bbnn );
+        final RelativeLayout linear = view.findViewById( R.id.bbnn );
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT );
         adView = view.findViewById( R.id.Banner );
         AdRequest adRequest = new AdRequest.Builder( ).build( );
@@ -552,9 +552,9 @@ public class Quarto extends Fragment {
             if (view == null) {
                 view = inflater.inflate( R.layout.list_meio, parent, false );
             }
-            texto = (TextView) view.findViewById( R.id.texto );
-            topico = (TextView) view.findViewById( R.id.topico );
-            Fundoitem = (LinearLayout) view.findViewById( R.id.fundoitem );
+            texto = view.findViewById( R.id.texto );
+            topico = view.findViewById( R.id.topico );
+            Fundoitem = view.findViewById( R.id.fundoitem );
 
             topico.setText( mNavItems2.get( position ).Topico );
             topico.setTypeface( typeface, Typeface.BOLD );

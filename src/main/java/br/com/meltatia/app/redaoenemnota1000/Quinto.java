@@ -71,18 +71,18 @@ public class Quinto extends Fragment {
 	// createFromAsset throws if the font file is missing from assets. The typeface is shared by
 	// the header, the tip rows and the ad rows.
 	typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-		list = (ListView) rootView.findViewById(R.id.Dicaslit);
+		list = rootView.findViewById(R.id.Dicaslit);
 		// The header is added before setAdapter. Older Android versions reject addHeaderView once
 		// an adapter is set.
 		View titul =getLayoutInflater().inflate(R.layout.titles, null);
-		TextView suntx = (TextView) titul.findViewById(R.id.textou);
+		TextView suntx = titul.findViewById(R.id.textou);
 		suntx.setTextSize(35f);
 		suntx.setText("Dicas");
 		suntx.setTypeface(typeface,Typeface.BOLD);
 		suntx.setPadding(0, 0, 0, 30);
 		list.addHeaderView(titul);
 		View markView = getLayoutInflater().inflate(R.layout.titles, null);
-		TextView tx = (TextView) markView.findViewById(R.id.textou);
+		TextView tx = markView.findViewById(R.id.textou);
 		tx.setTextSize(24f);
 		tx.setText("By: Português UOL");
 		tx.setTypeface(typeface,Typeface.BOLD);
@@ -114,14 +114,14 @@ public class Quinto extends Fragment {
 			public View createLayout() {
 				View view = ((LayoutInflater) getContext().getSystemService(
 						Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_ad, null);
-				icon = (ImageView) view.findViewById(R.id.icon);
-				title = (TextView) view.findViewById(R.id.title);
+				icon = view.findViewById(R.id.icon);
+				title = view.findViewById(R.id.title);
 				title.setTypeface(typeface, Typeface.BOLD);
 				title.setTextSize(24f);
-				description = (TextView) view.findViewById(R.id.description);
+				description = view.findViewById(R.id.description);
 				description.setTypeface(typeface);
 				description.setTextSize(21f);
-				 TextView more = (TextView) view.findViewById(R.id.more);
+				 TextView more = view.findViewById(R.id.more);
 				 more.setTypeface(typeface,Typeface.BOLD);
 				 more.setTextSize(19f);
 				return view;
@@ -156,13 +156,13 @@ public class Quinto extends Fragment {
 		});
 		    }});
 		list.isHardwareAccelerated();
-		layout = (RelativeLayout) rootView.findViewById(R.id.telaquinto);
-		final RelativeLayout banner = (RelativeLayout) rootView.findViewById(R.id.bbnn);
+		layout = rootView.findViewById(R.id.telaquinto);
+		final RelativeLayout banner = rootView.findViewById(R.id.bbnn);
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-		adView = (AdView) rootView.findViewById(R.id.Banner);
+		adView = rootView.findViewById(R.id.Banner);
 			 adRequest = new AdRequest.Builder().build();
 		    adView.loadAd(adRequest);
 		    adView.setAdListener(new AdListener() {
@@ -385,8 +385,8 @@ public class Quinto extends Fragment {
 		    }
 		    // texto and Fundoitem are fragment fields overwritten on every bind, so they refer to
 		    // the last row bound.
-		    texto = (TextView) view.findViewById(R.id.texto);
-		    Fundoitem = (LinearLayout) view.findViewById(R.id.fundoitem);
+		    texto = view.findViewById(R.id.texto);
+		    Fundoitem = view.findViewById(R.id.fundoitem);
 		    
 		    texto.setText(mNavItems.get(position).Texto);
 		    texto.setTypeface(typeface);

@@ -42,17 +42,17 @@ public class Redacoes extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.smill, container, false);
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        titulo = (TextView) view.findViewById(R.id.title);
+        titulo = view.findViewById(R.id.title);
         titulo.setTypeface(typeface);
         titulo.setTextSize(25);
-        conteudo = (TextView) view.findViewById(R.id.conteudo);
+        conteudo = view.findViewById(R.id.conteudo);
         conteudo.setTypeface(typeface);
         conteudo.setTextSize(22);
-        escritor = (TextView) view.findViewById(R.id.escritor);
+        escritor = view.findViewById(R.id.escritor);
         escritor.setTypeface(typeface);
         escritor.setTextSize(20);
-        fav = (CheckBox) view.findViewById(R.id.fav);
-        share = (Button) view.findViewById(R.id.share);
+        fav = view.findViewById(R.id.fav);
+        share = view.findViewById(R.id.share);
         shref = getActivity().getSharedPreferences("db", Context.MODE_PRIVATE);
 
         // The same text as ListaFavoritos shares: title, text and author.

@@ -73,12 +73,12 @@ public class Regras extends Fragment {
 		// Reset on every new view so the banner retry loop in onAdFailedToLoad runs again until
 		// this view gets its first ad.
 		abriu=false;
-		layout = (RelativeLayout)rootView.findViewById(R.id.telasetimo);
+		layout = rootView.findViewById(R.id.telasetimo);
 		typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Letters for Learners.ttf");
-		erros = (ListView)rootView.findViewById(R.id.listerros);
-		erros = (ListView)rootView.findViewById(R.id.listerros);
+		erros = rootView.findViewById(R.id.listerros);
+		erros = rootView.findViewById(R.id.listerros);
 		View t  = getLayoutInflater().inflate(R.layout.titles, null);
-		TextView titulo = (TextView)t.findViewById(R.id.textou);
+		TextView titulo = t.findViewById(R.id.textou);
 		titulo.setTextSize(35);
 		titulo.setText("Regras Redação Enem");
 		titulo.setTypeface(typeface, Typeface.BOLD);
@@ -88,7 +88,7 @@ public class Regras extends Fragment {
 		// adapter is set.
 		erros.addHeaderView(t);
 		View td = getLayoutInflater().inflate(R.layout.titles, null);
-		TextView ge = (TextView)td.findViewById(R.id.textou);
+		TextView ge = td.findViewById(R.id.textou);
 		ge.setTextSize(24);
 		ge.setText("By: EBC");
 		ge.setTypeface(typeface, Typeface.BOLD);
@@ -113,14 +113,14 @@ public class Regras extends Fragment {
 				LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				View InflatedLayout = li.inflate(R.layout.list_ad, null);
 
-				icon = (ImageView) InflatedLayout.findViewById(R.id.icon);
-				title = (TextView) InflatedLayout.findViewById(R.id.title);
+				icon = InflatedLayout.findViewById(R.id.icon);
+				title = InflatedLayout.findViewById(R.id.title);
                 title.setTypeface(typeface, Typeface.BOLD);
                 title.setTextSize(24);
-				description = (TextView) InflatedLayout.findViewById(R.id.description);
+				description = InflatedLayout.findViewById(R.id.description);
                 description.setTypeface(typeface);
                 description.setTextSize(21);
-				TextView installButton = (TextView) InflatedLayout.findViewById(R.id.more);
+				TextView installButton = InflatedLayout.findViewById(R.id.more);
                 installButton.setTypeface(typeface, Typeface.BOLD);
                 installButton.setTextSize(19);
 
@@ -149,11 +149,11 @@ public class Regras extends Fragment {
 		/**
 		 *BANNER
 		 */
-		RelativeLayout cool = (RelativeLayout) rootView.findViewById(R.id.bbnn);
+		RelativeLayout cool = rootView.findViewById(R.id.bbnn);
 		// These params are only applied to the content layout once an ad loads. Until then the
 		// content keeps its layout-file position and is not pushed above an empty banner.
 		final RelativeLayout.LayoutParams os = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		adView = (AdView) rootView.findViewById(R.id.Banner);
+		adView = rootView.findViewById(R.id.Banner);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
@@ -455,9 +455,9 @@ public class Regras extends Fragment {
 				convertView = inflater.inflate(R.layout.list_meio, parent, false);
 			}
 
-			texto = (TextView) convertView.findViewById(R.id.texto);
-			topico = (TextView) convertView.findViewById(R.id.topico);
-			Fundoitem = (LinearLayout)convertView.findViewById(R.id.fundoitem);
+			texto = convertView.findViewById(R.id.texto);
+			topico = convertView.findViewById(R.id.topico);
+			Fundoitem = convertView.findViewById(R.id.fundoitem);
 
 			topico.setText(mNavItems.get(position).Topico);
 			topico.setTypeface(typeface, Typeface.BOLD);

@@ -76,14 +76,14 @@ public class Segundo extends Fragment {
         // The asset name must match the file exactly, spaces included. createFromAsset throws if
         // the font is missing.
         typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        layout = (RelativeLayout) rootView.findViewById(R.id.inflatetemasredacoes);
-        banner = (RelativeLayout) rootView.findViewById(R.id.bbnn);
-        net = (TextView) rootView.findViewById(R.id.net);
-        net2 = (TextView) rootView.findViewById(R.id.net2);
+        layout = rootView.findViewById(R.id.inflatetemasredacoes);
+        banner = rootView.findViewById(R.id.bbnn);
+        net = rootView.findViewById(R.id.net);
+        net2 = rootView.findViewById(R.id.net2);
         // Inflated with no parent, so the root's XML layout params take effect only once the box
         // is added to a parent.
         box = getLayoutInflater().inflate(R.layout.net, null, false);
-        texto = (TextView) box.findViewById(R.id.textsemnet);
+        texto = box.findViewById(R.id.textsemnet);
         texto.setTypeface(typeface);
         texto.setTextSize(24);
         // This single params object is reused by every onAdLoaded call. Adding the same ABOVE rule
@@ -106,11 +106,11 @@ public class Segundo extends Fragment {
         }
 
 
-        primeirolayout = (RelativeLayout) rootView.findViewById(R.id.inflatetemasredacoes);
+        primeirolayout = rootView.findViewById(R.id.inflatetemasredacoes);
 
-        final RelativeLayout l = (RelativeLayout) rootView.findViewById(R.id.bbnn);
+        final RelativeLayout l = rootView.findViewById(R.id.bbnn);
 
-        adView = (AdView) rootView.findViewById(R.id.Banner);
+        adView = rootView.findViewById(R.id.Banner);
         adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);

@@ -108,21 +108,21 @@ public class Setimo extends Fragment {
         // if an earlier view had loaded one.
         abriu = false;
 
-        layout = (RelativeLayout) rootView.findViewById(R.id.telasetimo);
+        layout = rootView.findViewById(R.id.telasetimo);
 
         // The same typeface is used by the header, every list row and every ad row. It must be
         // assigned before the adapter and ad layout creator below first run.
         typeface = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/Letters for Learners.ttf");
 
-        erros = (ListView) rootView.findViewById(R.id.listerros);
+        erros = rootView.findViewById(R.id.listerros);
 
-        erros = (ListView) rootView.findViewById(R.id.listerros);
+        erros = rootView.findViewById(R.id.listerros);
 
         LayoutInflater inflate = getLayoutInflater();
         @SuppressLint("InflateParams") View v2 = inflate.inflate(R.layout.titles, null);
 
-        titulo = (TextView) v2.findViewById(R.id.textou);
+        titulo = v2.findViewById(R.id.textou);
         titulo.setTextSize(35);
         titulo.setText("Erros Mais Comuns");
         titulo.setTypeface(typeface, Typeface.BOLD);
@@ -134,7 +134,7 @@ public class Setimo extends Fragment {
         erros.addHeaderView(v2);
 
         @SuppressLint("InflateParams") View v3 = inflate.inflate(R.layout.titles, null);
-        TextView igual = (TextView) v3.findViewById(R.id.textou);
+        TextView igual = v3.findViewById(R.id.textou);
 
         igual.setTextSize(24);
         igual.setText("By: Veja");
@@ -175,15 +175,15 @@ public class Setimo extends Fragment {
 
                 @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.list_ad, null);
 
-                icon = (ImageView) view.findViewById(R.id.icon);
-                title = (TextView) view.findViewById(R.id.title);
+                icon = view.findViewById(R.id.icon);
+                title = view.findViewById(R.id.title);
                 title.setTypeface(typeface, Typeface.BOLD);
                 title.setTextSize(24);
-                description = (TextView) view.findViewById(R.id.description);
+                description = view.findViewById(R.id.description);
                 description.setTypeface(typeface);
                 description.setTextSize(21);
 
-                TextView action = (TextView) view.findViewById(R.id.more);
+                TextView action = view.findViewById(R.id.more);
                 action.setTypeface(typeface, Typeface.BOLD);
                 action.setTextSize(19);
 
@@ -226,7 +226,7 @@ public class Setimo extends Fragment {
 
         erros.isHardwareAccelerated();
 
-        RelativeLayout layout2 = (RelativeLayout) rootView.findViewById(R.id.bbnn);
+        RelativeLayout layout2 = rootView.findViewById(R.id.bbnn);
 
         // Starts with no rules. The ABOVE rule is added only when a banner loads, and the params
         // are applied to the list container at that point.
@@ -234,7 +234,7 @@ public class Setimo extends Fragment {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        adView = (AdView) rootView.findViewById(R.id.Banner);
+        adView = rootView.findViewById(R.id.Banner);
 
         adRequest = new AdRequest.Builder()
                 .build();
@@ -479,9 +479,9 @@ public class Setimo extends Fragment {
             }
 
             // Find reference views
-            texto = (TextView) convertView.findViewById(R.id.texto);
-            topico = (TextView) convertView.findViewById(R.id.topico);
-            Fundoitem = (LinearLayout) convertView.findViewById(R.id.fundoitem);
+            texto = convertView.findViewById(R.id.texto);
+            topico = convertView.findViewById(R.id.topico);
+            Fundoitem = convertView.findViewById(R.id.fundoitem);
 
             topico.setText(mNavItems.get(position).Topico);
             topico.setTypeface(typeface, Typeface.BOLD);

@@ -78,13 +78,13 @@ public class Sexto extends Fragment {
         // Reset on every view creation, so a recreated view starts retrying failed banner loads
         // again.
         abriu=false;
-        layout=(RelativeLayout) view.findViewById(R.id.telasexto);
+        layout=view.findViewById(R.id.telasexto);
         // The typeface is loaded once per view creation. It is shared by the quote rows, the
         // header and the AppBrain ad layout.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        list = (ListView) view.findViewById(R.id.Dicaslit);
+        list = view.findViewById(R.id.Dicaslit);
         View titles = getLayoutInflater().inflate(R.layout.titles, null);
-        TextView header=(TextView)titles.findViewById(R.id.textou);
+        TextView header=titles.findViewById(R.id.textou);
         header.setTextSize(35);
         header.setText("Citações");
         header.setTypeface(typeface, Typeface.BOLD);
@@ -94,7 +94,7 @@ public class Sexto extends Fragment {
         // occupies list position 0 ahead of the adapter rows.
         list.addHeaderView(titles);
         View titles2 = getLayoutInflater().inflate(R.layout.titles, null);
-        TextView by = (TextView)titles2.findViewById(R.id.textou);
+        TextView by = titles2.findViewById(R.id.textou);
         by.setTextSize(24);
         by.setText("By: Imaginie");
         by.setTypeface(typeface, Typeface.BOLD);
@@ -143,15 +143,15 @@ public class Sexto extends Fragment {
                 LayoutInflater inflater = (LayoutInflater) getContext()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View ad = inflater.inflate(R.layout.list_ad, null);
-                icon = (ImageView) ad.findViewById(R.id.icon);
-                title = (TextView) ad.findViewById(R.id.title);
+                icon = ad.findViewById(R.id.icon);
+                title = ad.findViewById(R.id.title);
                 title.setTypeface(typeface, Typeface.BOLD);
                 title.setTextSize(24);
-                description = (TextView) ad.findViewById(R.id.description);
+                description = ad.findViewById(R.id.description);
                 description.setTypeface(typeface);
                 description.setTextSize(21);
 
-                TextView button = (TextView) ad.findViewById(R.id.more);
+                TextView button = ad.findViewById(R.id.more);
                 button.setTypeface(typeface, Typeface.BOLD);
                 button.setTextSize(19);
 
@@ -187,11 +187,11 @@ public class Sexto extends Fragment {
                 }
             });
 
-        RelativeLayout layred = (RelativeLayout) view.findViewById(R.id.bbnn);
+        RelativeLayout layred = view.findViewById(R.id.bbnn);
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        adView = (AdView) view.findViewById(R.id.Banner);
+        adView = view.findViewById(R.id.Banner);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
@@ -575,9 +575,9 @@ public class Sexto extends Fragment {
             // strings never show.
             if(position!=6) {
 
-                Titulo = (TextView) view.findViewById(R.id.frase);
-                Autor = (TextView) view.findViewById(R.id.autor);
-                Fundoitem=(LinearLayout) view.findViewById(R.id.fundoitem);
+                Titulo = view.findViewById(R.id.frase);
+                Autor = view.findViewById(R.id.autor);
+                Fundoitem=view.findViewById(R.id.fundoitem);
                 Titulo.setText(mNavItems.get(position).tema);
                 Titulo.setTypeface(typeface);
                 Titulo.setTextSize(25);

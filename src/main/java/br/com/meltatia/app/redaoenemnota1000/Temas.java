@@ -68,16 +68,16 @@ public class Temas extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_temas, container, false);
         carousel_view = getLayoutInflater().inflate(R.layout.carousel_view, null, false);
-        mViewPager = (ViewPager) carousel_view.findViewById(R.id.pager);
+        mViewPager = carousel_view.findViewById(R.id.pager);
         alertDialogBuilder = new AlertDialog.Builder(getActivity());
         verde = true;
 
         progressDialog = new ProgressDialog(getActivity());
         box = getLayoutInflater().inflate(R.layout.list_temas, null, false);
-        bloqued2 = (TextView) box.findViewById(R.id.bloqued);
+        bloqued2 = box.findViewById(R.id.bloqued);
         progressDialog.show();
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        Temas = (ListView) view.findViewById(R.id.listatemas);
+        Temas = view.findViewById(R.id.listatemas);
 
         // mNavItems is static and outlives the fragment. It is cleared before refilling so that
         // recreating the view does not duplicate rows. When liberar is false the list stays empty.
@@ -113,14 +113,14 @@ public class Temas extends Fragment {
                public View createLayout() {
                    LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                    @SuppressLint("InflateParams") View v = inflater.inflate(R.layout.list_ad, null);
-                   icon = (ImageView) v.findViewById(R.id.icon);
-                   title = (TextView) v.findViewById(R.id.title);
+                   icon = v.findViewById(R.id.icon);
+                   title = v.findViewById(R.id.title);
                    title.setTypeface(typeface,Typeface.BOLD);
                    title.setTextSize(24);
-                   description = (TextView) v.findViewById(R.id.description);
+                   description = v.findViewById(R.id.description);
                    description.setTypeface(typeface);
                    description.setTextSize(21);
-                   TextView more = (TextView) v.findViewById(R.id.more);
+                   TextView more = v.findViewById(R.id.more);
                    more.setTypeface(typeface,Typeface.BOLD);
                    more.setTextSize(19);
                    return v;
@@ -572,7 +572,7 @@ public class Temas extends Fragment {
             // Inflated without attaching to the container, then added by hand, as PagerAdapter
             // requires instantiateItem to do.
             View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
             imageView.setImageResource(mResources[position]);
             container.addView(itemView);
             return itemView;

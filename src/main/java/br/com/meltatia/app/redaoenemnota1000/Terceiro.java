@@ -96,10 +96,10 @@ public class Terceiro extends Fragment {
 
         abriu = false;
 
-        titulo = (TextView) rootview.findViewById(R.id.titulo);
-        meio = (TextView) rootview.findViewById(R.id.meio);
-        temas = (TextView) rootview.findViewById(R.id.temas);
-        scrollView = (ScrollView) rootview.findViewById(R.id.scrollview);
+        titulo = rootview.findViewById(R.id.titulo);
+        meio = rootview.findViewById(R.id.meio);
+        temas = rootview.findViewById(R.id.temas);
+        scrollView = rootview.findViewById(R.id.scrollview);
 
 
 
@@ -251,13 +251,13 @@ public class Terceiro extends Fragment {
 
 
 
-        layout = (RelativeLayout)rootview.findViewById( R.id.telaterceiro );
+        layout = rootview.findViewById( R.id.telaterceiro );
         final RelativeLayout layout2 = rootview.findViewById( R.id.bbnn );
         final RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        adView = (AdView)rootview.findViewById(R.id.Banner);
+        adView = rootview.findViewById(R.id.Banner);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -756,9 +756,9 @@ public class Terceiro extends Fragment {
 
             // These fragment fields are overwritten on each bind. They refer only to the row bound
             // most recently, not to any one row.
-            texto = (TextView) convertView.findViewById(R.id.texto);
-            topico = (TextView) convertView.findViewById(R.id.topico);
-            Fundoitem = (LinearLayout) convertView.findViewById(R.id.fundoitem);
+            texto = convertView.findViewById(R.id.texto);
+            topico = convertView.findViewById(R.id.topico);
+            Fundoitem = convertView.findViewById(R.id.fundoitem);
 
             topico.setText(mNavItems.get(position).Topico);
             topico.setTypeface(typeface, Typeface.BOLD);
@@ -820,8 +820,8 @@ public class Terceiro extends Fragment {
             }
 
 
-            texto = (TextView) convertView.findViewById(R.id.texto);
-            Fundoitem = (LinearLayout) convertView.findViewById(R.id.fundoitem);
+            texto = convertView.findViewById(R.id.texto);
+            Fundoitem = convertView.findViewById(R.id.fundoitem);
 
             texto.setText(mNavItems.get(position).Texto);
             texto.setTypeface(typeface);

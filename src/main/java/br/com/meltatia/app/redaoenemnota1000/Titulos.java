@@ -47,7 +47,7 @@ public class Titulos extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_temas, container, false);
-        titulos = (ListView) view.findViewById(R.id.listatemas);
+        titulos = view.findViewById(R.id.listatemas);
         titulos.setDivider(null);
         adapterdrawer = new DrawerListAdapter(getActivity(), mNavItems);
         titulos.setAdapter(adapterdrawer);
@@ -139,8 +139,8 @@ public class Titulos extends Fragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_temas, parent, false);
             }
-            TextView tema = (TextView) convertView.findViewById(R.id.frase);
-            TextView ano = (TextView) convertView.findViewById(R.id.autor);
+            TextView tema = convertView.findViewById(R.id.frase);
+            TextView ano = convertView.findViewById(R.id.autor);
             tema.setText(getItem(position).tema);
             tema.setTypeface(typeface);
             tema.setTextSize(33);

@@ -323,10 +323,9 @@ public class Principal extends AppCompatActivity implements Runnable {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                    DataSnapshot postSnapshot= dataSnapshot;
                     if (dataSnapshot.getValue() != null) {
 
-                        descontoString = postSnapshot.getValue().toString();
+                        descontoString = dataSnapshot.getValue().toString();
 
                         // Index 17 must stay "Versão PRO" in the mNavItems order below. The
                         // database value is appended to the base title, so a value of " [Promoção
@@ -355,10 +354,9 @@ public class Principal extends AppCompatActivity implements Runnable {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                DataSnapshot postSnapshot= dataSnapshot;
                 if (dataSnapshot.getValue() != null) {
 
-                    desconto1000String = postSnapshot.getValue().toString();
+                    desconto1000String = dataSnapshot.getValue().toString();
 
                     // Index 19 must stay "Redação Enem: Em Busca do 1000!". The title is rebuilt
                     // from the fixed base each time, so repeated updates never stack suffixes.
@@ -385,10 +383,9 @@ public class Principal extends AppCompatActivity implements Runnable {
             public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-                DataSnapshot postSnapshot= dataSnapshot;
 
                 if (dataSnapshot.getValue() != null) {
-                    gratisPROString = postSnapshot.getValue().toString();
+                    gratisPROString = dataSnapshot.getValue().toString();
 
                     // Index 18 must stay "Versão PRO Gratuita". Like the two promotion listeners
                     // above, an absent node leaves the title as it is.
@@ -412,9 +409,8 @@ public class Principal extends AppCompatActivity implements Runnable {
         conteudoListener = conteudoRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                DataSnapshot postSnapshot= dataSnapshot;
                 if (dataSnapshot.getValue() != null) {
-                    String conteudo = postSnapshot.getValue().toString();
+                    String conteudo = dataSnapshot.getValue().toString();
                     conteudo = conteudo.trim();
                     Log.d("conteudo",conteudo);
                     // Only the exact text "bloqueado" (after trimming spaces) clears libera2018.
@@ -446,7 +442,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         String textoLido = sharedPreferences.getString("texto", "");
         // The dialog returns on every launch until the button stores "leu1". It cannot be
         // dismissed any other way.
-        if (!textoLido.toString().equals("leu1")) {
+        if (!textoLido.equals("leu1")) {
 
                     androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
                     dialog.setTitle("Por favor, leia!");
@@ -479,7 +475,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
         // Runs once per install. The marker is written below even when the exact alarm could not
         // be scheduled, so a later launch will not retry; only menu item 14 reschedules.
-        if (!textosharedPreferences2.toString().equals("foidenovodenovodenovo123")) {
+        if (!textosharedPreferences2.equals("foidenovodenovodenovo123")) {
 
             Random r = new Random();
             int randomNumber = r.nextInt(13);
@@ -554,7 +550,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         sharedPreferences3 = getSharedPreferences("colabore6", Context.MODE_PRIVATE);
         String texto2 = sharedPreferences3.getString("colabore6", "");
 
-        if (texto2.toString().equals("colaborefoidesativado")) {
+        if (texto2.equals("colaborefoidesativado")) {
         }
 
 
@@ -600,8 +596,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
             dialog = new AlertDialog.Builder(this);
             dialog.setView(box);
-            AlertDialog.Builder alert = dialog;
-            alert.show();
+            dialog.show();
 
         }
 

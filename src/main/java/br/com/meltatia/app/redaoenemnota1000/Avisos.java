@@ -239,7 +239,6 @@ public class Avisos extends Fragment implements Runnable{
                 // Once an ad is present, the content is laid out above the banner instead of under
                 // it.
                 params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-                getActivity();
 
                 // Stops further failure-driven retries for this view.
                 abriu=true;

@@ -237,7 +237,6 @@ public class Oitavo extends Fragment {
                 // Places the content layout above the banner container so the ad does not cover
                 // the text.
                 params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-                getActivity();
                 // Stops onAdFailedToLoad from scheduling more retries for this view.
                 abriu = true;
                 layout.setLayoutParams(params);
@@ -399,7 +398,6 @@ public class Oitavo extends Fragment {
     public boolean netWorkdisponibilidade(Context mContext) {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        connectivityManager.getActiveNetworkInfo();
 
         // getNetworkInfo returns null on devices without that network type
         boolean isWiFi = (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected())

@@ -169,7 +169,6 @@ public class Primeiro extends Fragment {
 					// shown. Until then it keeps its layout from the XML and no empty banner space
 					// is reserved.
 					params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-					getActivity();
 					abriu = true;
 					layout.setLayoutParams(params);
 
@@ -393,7 +392,6 @@ public class Primeiro extends Fragment {
 	public boolean netWorkdisponibilidade(Context ctx) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) ctx
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		connectivityManager.getActiveNetworkInfo();
 
 		// Devices without Wi-Fi or mobile radio return null here
 		NetworkInfo wifi = connectivityManager.getNetworkInfo(

@@ -2525,7 +2525,6 @@ public class Principal extends AppCompatActivity implements Runnable {
      */
     public boolean netWorkdisponibilidade(Context c) {
         ConnectivityManager connMnager = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
-        connMnager.getActiveNetworkInfo();
 
         NetworkInfo wifi = connMnager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mobile = connMnager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

@@ -237,7 +237,6 @@ public class Proposta extends Fragment {
                     // The content container is anchored above the banner only once an ad has
                     // loaded, so the shared params gain the rule on the first successful load.
                     params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-                    getActivity();
                     // Marks the banner as loaded, which stops the failure handler from scheduling
                     // further retries.
                     abriu=true;

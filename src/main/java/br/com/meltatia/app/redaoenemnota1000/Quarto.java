@@ -263,7 +263,6 @@ public class Quarto extends Fragment {
                 } );
             }
         } );
-        list2.isHardwareAccelerated( );
         final RelativeLayout linear = view.findViewById( R.id.bbnn );
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT );
         adView = view.findViewById( R.id.Banner );
@@ -506,7 +505,6 @@ public class Quarto extends Fragment {
      */
     public boolean netWorkdisponibilidade(Context contexto) {
         ConnectivityManager connectivityManager = (ConnectivityManager) contexto.getSystemService( Context.CONNECTIVITY_SERVICE );
-        connectivityManager.getActiveNetworkInfo( );
         // WiFi first, then mobile data; getNetworkInfo returns null on devices without that type
         return ( connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_WIFI ) != null
                 && connectivityManager.getNetworkInfo( ConnectivityManager.TYPE_WIFI ).isConnected( ) )

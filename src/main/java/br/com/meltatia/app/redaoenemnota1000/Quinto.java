@@ -155,7 +155,6 @@ public class Quinto extends Fragment {
 		    }
 		});
 		    }});
-		list.isHardwareAccelerated();
 		layout = rootView.findViewById(R.id.telaquinto);
 		final RelativeLayout banner = rootView.findViewById(R.id.bbnn);
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -259,7 +258,6 @@ public class Quinto extends Fragment {
 					// The content layout is placed above the banner container only after an ad has
 					// loaded. Until then it keeps the plain WRAP_CONTENT params built above.
 					params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-					getActivity();
 					abriu = true;
 					layout.setLayoutParams(params);
 		    	}

@@ -145,7 +145,6 @@ public class Regras extends Fragment {
 				});
 			}
 		});
-		erros.isHardwareAccelerated();
 		/**
 		 *BANNER
 		 */
@@ -404,7 +403,6 @@ public class Regras extends Fragment {
      */
     public boolean netWorkdisponibilidade(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		manager.getActiveNetworkInfo();
 		NetworkInfo netWorkinfoWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo netWorkinfoTelefone = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// Devices without a given radio return null for that network type

@@ -272,7 +272,6 @@ public class Segundo extends Fragment {
 
                 // Place the content above the banner once an ad is shown
                 params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-                getActivity();
                 abriu = true;
 
 

@@ -224,7 +224,6 @@ public class Setimo extends Fragment {
             }
         });
 
-        erros.isHardwareAccelerated();
 
         RelativeLayout layout2 = rootView.findViewById(R.id.bbnn);
 
@@ -380,7 +379,6 @@ public class Setimo extends Fragment {
                 // bbnn, so the banner does not cover the last rows. Before the first load the
                 // container keeps its layout from XML.
                 params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-                getActivity();
                 // Stops the retry loop in onAdFailedToLoad for the rest of this view's life.
                 abriu = true;
                 layout.setLayoutParams(params);
@@ -618,7 +616,6 @@ public class Setimo extends Fragment {
     public boolean netWorkdisponibilidade(Context context)
     {
         ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        conn.getActiveNetworkInfo();
         NetworkInfo wifiInfo = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo redeInfo = conn.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         boolean isnetWorkDisponivel = false;

@@ -332,7 +332,6 @@ public class Sexto extends Fragment {
                 // Places the content layout above the banner container bbnn so the banner does not
                 // cover the list. The rule is only added once a banner has actually loaded.
                 params.addRule(RelativeLayout.ABOVE, R.id.bbnn);
-                getActivity();
                 // Set on the first successful load. From then on onAdFailedToLoad no longer
                 // schedules retries.
                 abriu=true;
@@ -505,7 +504,6 @@ public class Sexto extends Fragment {
         boolean redeMovelDisponivel = false;
         ConnectivityManager conn = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        conn.getActiveNetworkInfo();
 
         // Devices without a given radio return null for that network type
         NetworkInfo wifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -164,7 +164,6 @@ public class Temas extends Fragment {
 
         }
         );
-        Temas.isHardwareAccelerated();
         Temas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parentView, final View viewlist, final int position, long id) {

@@ -164,7 +164,6 @@ public class Terceiro extends Fragment {
 
             }
         });
-        list.isHardwareAccelerated();
 
 
 
@@ -200,7 +199,6 @@ public class Terceiro extends Fragment {
 
 
 
-        list2.isHardwareAccelerated();
 
 
         // 3
@@ -235,7 +233,6 @@ public class Terceiro extends Fragment {
 
 
 
-        list3.isHardwareAccelerated();
 
 
         // The ScrollView can hold focus and is offered it before its children, so a list gaining
@@ -283,7 +280,6 @@ public class Terceiro extends Fragment {
                 Log.d("Foi", "Foi foi");
                 // Code to be executed when an ad finishes loading.
                 params.addRule( RelativeLayout.ABOVE,R.id.bbnn );
-                getActivity();
                 // Setting this flag stops the failure retries for good. onCreateView resets it, so
                 // each new view starts retrying again.
                 abriu = true;
@@ -588,7 +584,6 @@ public class Terceiro extends Fragment {
         // Each network type is checked for null first, because it is missing on devices without
         // that radio.
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService (Context.CONNECTIVITY_SERVICE);
-        connectivityManager.getActiveNetworkInfo();
         // getNetworkInfo returns null on devices without that network type
         boolean wifi = connectivityManager.getNetworkInfo (ConnectivityManager.TYPE_WIFI) != null
                 && connectivityManager.getNetworkInfo (ConnectivityManager.TYPE_WIFI).isConnected();

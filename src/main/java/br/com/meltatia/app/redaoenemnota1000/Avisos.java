@@ -92,8 +92,7 @@ public class Avisos extends Fragment implements Runnable{
         mydatabase = FirebaseDatabase.getInstance();
         myRef = mydatabase.getReference("mensagem");//pegar referencia no db
 
-        RelativeLayout p=(RelativeLayout)
-                rootView.findViewById(R.id.bbnn);
+        RelativeLayout p=rootView.findViewById(R.id.bbnn);
         // Applied only once a banner loads, placing the content layout above the banner container
         // bbnn.
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -101,8 +100,7 @@ public class Avisos extends Fragment implements Runnable{
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 
-        adView = (AdView)
-                rootView.findViewById(R.id.Banner);
+        adView = rootView.findViewById(R.id.Banner);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +43,7 @@ public class Avisos extends Fragment implements Runnable{
 
     TextView mensagem, mensagempadrao;
     Typeface typeface;
-    Timer timertimer;
+    Timer timer;
     static InterstitialAd interstitialAd;
     private AdView adView;
     FirebaseDatabase mydatabase;
@@ -343,7 +342,6 @@ public class Avisos extends Fragment implements Runnable{
         // Returns true when either Wi-Fi or mobile data reports connected. Any other transport
         // counts as offline.
         cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // getNetworkInfo returns null on devices without that network type
         hasWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
         hasMobileData = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
@@ -380,7 +378,7 @@ public class Avisos extends Fragment implements Runnable{
             adView.destroy();
         }
         refreshHandler.removeCallbacks(refreshRunnable);
-        timertimer.cancel();
+        timer.cancel();
         super.onDestroyView();
     }
     //fim rotinas dos anuncios
@@ -403,7 +401,7 @@ public class Avisos extends Fragment implements Runnable{
 
 
         // A new Timer is created on each call to run().
-        timertimer= new Timer();
+        timer= new Timer();
         FragmentActivity activity = getActivity();
         // Only the scheduling happens on the UI thread. The TimerTask body runs on the Timer's own
         // background thread.
@@ -413,7 +411,7 @@ public class Avisos extends Fragment implements Runnable{
                 // First read after 2000 ms, then every 2000 ms. Each tick registers a fresh
                 // single-value listener, so the node is fetched once per tick rather than watched
                 // continuously.
-                timertimer.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 

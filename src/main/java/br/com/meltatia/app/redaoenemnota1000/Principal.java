@@ -120,7 +120,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     ArrayAdapter<String> adapterComentarios;
     private int value = 0;
 
-    Timer timertimer;
+    Timer timer;
 
     FirebaseDatabase mydatabase;
     DatabaseReference myRef;
@@ -2051,7 +2051,7 @@ public class Principal extends AppCompatActivity implements Runnable {
         // Each minute the timer adds one to Quantclick. An idle user therefore still arms the
         // section-change ad. Example: starting from 0, six idle minutes reach 6 with no clicks at
         // all.
-        timertimer = new Timer();
+        timer = new Timer();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -2059,7 +2059,7 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                 // The first tick comes 60000 ms (one minute) after scheduling, and then one comes
                 // every 60000 ms. TimerTask runs on the timer's own thread, not on the UI thread.
-                timertimer.schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
 
@@ -2511,7 +2511,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     public void onDestroy() {
         super.onDestroy();
         // The two polling threads end once isDestroyed() is true.
-        timertimer.cancel();
+        timer.cancel();
         myRef.removeEventListener(comentariosListener);
         descontoRef.removeEventListener(descontoListener);
         desconto1000Ref.removeEventListener(desconto1000Listener);

@@ -531,7 +531,6 @@ public class Quinto extends Fragment {
 	 public boolean netWorkdisponibilidade(Context context) {		
 			  ConnectivityManager connectivityManager 
 			        = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			  NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 			     
 			   NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			 

@@ -104,7 +104,7 @@ public class SecoesTest extends AppTest {
         assertTrue(cronograma.mensagem.getText().toString().startsWith("Inscrições: maio de 2024."));
         assertEquals("https://play.google.com/store/apps/details?id=br.com.meltatia.app.redaoenemnota1000", opcao(R.id.action_settings5));
         // It reads on every 2 s for as long as the app runs; the tests after use other databases.
-        cronograma.timertimer.cancel();
+        cronograma.timer.cancel();
     }
 
     @Test

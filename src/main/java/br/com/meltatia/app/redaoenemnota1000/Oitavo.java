@@ -80,7 +80,7 @@ public class Oitavo extends Fragment {
         // Reset on every new view so a fresh view retries failed banner loads again until one
         // succeeds.
         abriu = false;
-        typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
         layout = rootView.findViewById(R.id.telaoitavo);
         sobre = rootView.findViewById(R.id.sobre);
         textao = rootView.findViewById(R.id.textao);

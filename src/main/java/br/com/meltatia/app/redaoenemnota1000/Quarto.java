@@ -87,7 +87,7 @@ public class Quarto extends Fragment {
 
         // Loaded on every view creation and shared by the header, the theme rows and the ad rows.
         // createFromAsset throws if the font file is not in the app assets.
-        typeface =typeface= Typeface.createFromAsset( getActivity ().getAssets(), "fonts/Letters for Learners.ttf" );
+        typeface = Typeface.createFromAsset( getActivity ().getAssets(), "fonts/Letters for Learners.ttf" );
         list2 = view.findViewById( R.id.temaspossiveis );
         layout = view.findViewById( R.id.telaquarto );
         // The header must be added before setAdapter; older ListView versions reject headers added

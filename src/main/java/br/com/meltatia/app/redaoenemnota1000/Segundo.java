@@ -75,7 +75,7 @@ public class Segundo extends Fragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // The asset name must match the file exactly, spaces included. createFromAsset throws if
         // the font is missing.
-        typeface = typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
         layout = rootView.findViewById(R.id.inflatetemasredacoes);
         banner = rootView.findViewById(R.id.bbnn);
         net = rootView.findViewById(R.id.net);

@@ -110,7 +110,7 @@ public class Principal extends AppCompatActivity implements Runnable {
     /**
      * Set only inside onAdClicked and cleared before that callback returns.
      */
-    static boolean liberaposinstersticial;
+    static boolean liberaposintersticial;
 
     AdRequest adRequestbanner;
     static public boolean carregou;
@@ -213,11 +213,11 @@ public class Principal extends AppCompatActivity implements Runnable {
     /**
      * Starts at 5 so the polling thread re-arms the back ad on its first pass.
      */
-    volatile int Quantlclick2 = 5;
-    boolean interticialreturn = true;
+    volatile int Quantclick2 = 5;
+    boolean intersticialreturn = true;
 
-    int Quantlclick3 = 5;
-    boolean interticialstartapp = false;
+    int Quantclick3 = 5;
+    boolean intersticialstartapp = false;
 
 
     /**
@@ -1651,12 +1651,12 @@ public class Principal extends AppCompatActivity implements Runnable {
         }
         else if (redacoesview != null && redacoesview.isVisible())
         {
-            // Leaving a reader counts toward Quantlclick2 and disarms the back ad without showing
+            // Leaving a reader counts toward Quantclick2 and disarms the back ad without showing
             // it. Its nested container goes back to the Titulos list.
             Log.d("Viewredacoes","viewredacoes");
-            interticialreturn = false;
+            intersticialreturn = false;
 
-            Quantlclick2++;
+            Quantclick2++;
 
             getSupportFragmentManager()
                     .beginTransaction()
@@ -1785,15 +1785,15 @@ public class Principal extends AppCompatActivity implements Runnable {
         else if (redacoesview2 != null && redacoesview2.isVisible())
         {
 
-            // The ad shows on back only while interticialreturn is armed. It stays disarmed until
-            // Quantlclick2 reaches 5 again and the polling thread re-arms it.
-            if(interticialreturn == true) {
+            // The ad shows on back only while intersticialreturn is armed. It stays disarmed until
+            // Quantclick2 reaches 5 again and the polling thread re-arms it.
+            if(intersticialreturn == true) {
                 ShowIntersticial(Principal.this);
                 LoadIntersticial();
             }
 
-            interticialreturn = false;
-            Quantlclick2++;
+            intersticialreturn = false;
+            Quantclick2++;
 
             getSupportFragmentManager()
                     .beginTransaction()
@@ -2031,15 +2031,15 @@ public class Principal extends AppCompatActivity implements Runnable {
 
                 while(!isDestroyed()) {
 
-                        // Same polling for the back-navigation ad. Quantlclick2 starts at 5, so
-                        // the first pass re-arms interticialreturn at once and resets the counter
+                        // Same polling for the back-navigation ad. Quantclick2 starts at 5, so
+                        // the first pass re-arms intersticialreturn at once and resets the counter
                         // to 0. After that, five backs out of a reader are needed before the next
                         // ad shown on back.
-                        if (Quantlclick2 == 5) {
+                        if (Quantclick2 == 5) {
 
-                            interticialreturn = true;
+                            intersticialreturn = true;
 
-                            Quantlclick2 = 0;
+                            Quantclick2 = 0;
 
                         }
 
@@ -2122,9 +2122,9 @@ public class Principal extends AppCompatActivity implements Runnable {
                                                                             // on every recorded ad click the whole unlock block
                                                                             // below runs, and the flag is cleared again at the
                                                                             // end of this callback.
-                                                                            liberaposinstersticial = true;
+                                                                            liberaposintersticial = true;
 
-                                                                            if(Principal.liberaposinstersticial == true)
+                                                                            if(Principal.liberaposintersticial == true)
                                                                             {
                                                                                 // The thank-you toast fires only when libera2018 was
                                                                                 // still false, which is the first unlock. Later
@@ -2332,7 +2332,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                                                                                 foi = false;
                                                                             }
 
-                                                                            liberaposinstersticial = false;
+                                                                            liberaposintersticial = false;
 
 
                                                                         }
@@ -2344,7 +2344,7 @@ public class Principal extends AppCompatActivity implements Runnable {
                                                                         public void onAdDismissedFullScreenContent() {
                                                                             // Called when ad is dismissed.
                                                                             Log.d("onAdDismissedFullScreenContent", "onAdDismissedFullScreenContent");
-                                                                            liberaposinstersticial = false;
+                                                                            liberaposintersticial = false;
                                                                             LoadIntersticial();
                                                                         }
 

@@ -534,9 +534,9 @@ public class Quinto extends Fragment {
 			     
 			   NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			 
-			   NetworkInfo mPegar = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE); 
+			   NetworkInfo mMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE); 
 			  // getNetworkInfo returns null on devices without that network type
-			  if(  (mWifi != null && mWifi.isConnected()) || (mPegar != null && mPegar.isConnected()) ) {
+			  if(  (mWifi != null && mWifi.isConnected()) || (mMobile != null && mMobile.isConnected()) ) {
 				 
 			      return true;
 			  }else

@@ -1199,21 +1199,21 @@ public class Principal extends AppCompatActivity implements Runnable {
                     ItensMenu.getChildAt(17).setBackgroundColor(Color.TRANSPARENT);
 
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Principal.this);
-                        ListView ListView = new ListView(Principal.this);
-                        ListView.setDividerHeight(15);
+                        ListView listaComentarios = new ListView(Principal.this);
+                        listaComentarios.setDividerHeight(15);
 
-                        TextView TextView= new TextView(Principal.this);
+                        TextView tituloComentarios= new TextView(Principal.this);
 
 
-                        TextView.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView.setTypeface(typeface);
-                        TextView.setTextSize(30);
-                        TextView.setText("Comentários dos usuários da versão PRO");
+                        tituloComentarios.setGravity(Gravity.CENTER_HORIZONTAL);
+                        tituloComentarios.setTypeface(typeface);
+                        tituloComentarios.setTextSize(30);
+                        tituloComentarios.setText("Comentários dos usuários da versão PRO");
                         // Reuses the adapter filled by the "comentarios" listener, so the dialog
                         // shows whatever was last loaded, or the error line.
-                        ListView.setAdapter(adapterComentarios);
-                        builder.setView(ListView);
-                        builder.setCustomTitle(TextView);
+                        listaComentarios.setAdapter(adapterComentarios);
+                        builder.setView(listaComentarios);
+                        builder.setCustomTitle(tituloComentarios);
                         // The ad shows only when the user picks the positive button, not when the
                         // dialog opens.
                         builder.setPositiveButton("Quero a Versão PRO!!!", new DialogInterface.OnClickListener() {

@@ -63,7 +63,7 @@ public class Temas extends Fragment {
     TextView title;
     TextView description;
     ImageView icon;
-    ListView Temas;
+    ListView listaTemas;
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_temas, container, false);
@@ -77,7 +77,7 @@ public class Temas extends Fragment {
         bloqued2 = box.findViewById(R.id.bloqued);
         progressDialog.show();
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Letters for Learners.ttf");
-        Temas = view.findViewById(R.id.listatemas);
+        listaTemas = view.findViewById(R.id.listatemas);
 
         // mNavItems is static and outlives the fragment. It is cleared before refilling so that
         // recreating the view does not duplicate rows. When liberar is false the list stays empty.
@@ -103,7 +103,7 @@ public class Temas extends Fragment {
             mNavItems.add(new NavItem("Desafios para a valorização de comunidades e povos tradicionais no Brasil", "ENEM - 2022", "", R.drawable.border,R.drawable.nada,"false"));
             mNavItems.add(new NavItem("Desafios para o enfrentamento da invisibilidade do trabalho de cuidado realizado pela mulher no Brasil", "ENEM - 2023", "", R.drawable.border,R.drawable.nada,"false"));
         }
-                Temas.setDivider(null);
+                listaTemas.setDivider(null);
 
         // The wrapper calls this each time it needs an ad row. The ad text uses the same font as
         // the theme rows.
@@ -140,15 +140,15 @@ public class Temas extends Fragment {
 
                                 // Fall back to the plain adapter if the ad-wrapped one can't be set
                                 try {
-                                    Temas.setAdapter(adapter);
+                                    listaTemas.setAdapter(adapter);
                                     Log.d("funcinou","ok");
 
                                 }catch (Exception e){
-                                    Temas.setAdapter(adapterdrawer);
+                                    listaTemas.setAdapter(adapterdrawer);
                                     Log.d("funcinou","falso");
                                 }
                 // Posted so the refresh runs after the list's first layout pass.
-                Temas.post(new Runnable(){
+                listaTemas.post(new Runnable(){
                     @Override
                     public void run() {
                         adapterdrawer.notifyDataSetChanged();
@@ -157,14 +157,14 @@ public class Temas extends Fragment {
                 // Restores the position saved by the last click, then clears the flag so the next
                 // view creation starts at the top.
                 if (ativlist){
-                    Temas.setSelection(positionlist);
+                    listaTemas.setSelection(positionlist);
                     ativlist = false;
                 }
             }
 
         }
         );
-        Temas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listaTemas.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parentView, final View viewlist, final int position, long id) {
                 String fraseposicao = ((TextView) viewlist.findViewById(R.id.frase)).getText().toString();
@@ -387,7 +387,7 @@ public class Temas extends Fragment {
                 // fragment's view. On the next onCreateView, ativlist makes the list jump back
                 // here once. The last theme saves the last visible row, so that row stays on
                 // screen.
-                if (lastitem) {positionlist = Temas.getLastVisiblePosition();} else {positionlist = Temas.getFirstVisiblePosition();}ativlist = true;
+                if (lastitem) {positionlist = listaTemas.getLastVisiblePosition();} else {positionlist = listaTemas.getFirstVisiblePosition();}ativlist = true;
             }
         });
         progressDialog.dismiss();
